@@ -1,0 +1,20 @@
+package a1617wan.kyzh.com.activites;
+
+import a1617wan.kyzh.com.core.Bjkyzh_InitSdk;
+
+import android.view.View;
+
+class CancellationCancelClickListener implements View.OnClickListener {
+
+    final Bjkyzh_CancellationActivitty activity;
+
+    CancellationCancelClickListener(Bjkyzh_CancellationActivitty activity1) {
+        activity = activity1;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Bjkyzh_InitSdk.getmBjkyzh_cancelCallBack().cancellationError("取消");
+        activity.finish();
+    }
+}

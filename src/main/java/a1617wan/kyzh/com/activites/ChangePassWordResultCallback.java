@@ -1,0 +1,31 @@
+package a1617wan.kyzh.com.activites;
+
+import a1617wan.kyzh.com.callback.Bjkyzh_ChangePassWordCallBack;
+import a1617wan.kyzh.com.util.ToastUtil;
+
+import android.util.Log;
+
+/**
+ * Reports the change-password result using the message the request passes back.
+ */
+class ChangePassWordResultCallback implements Bjkyzh_ChangePassWordCallBack {
+        final ChangePassWordSubmitListener owner;
+
+        ChangePassWordResultCallback(ChangePassWordSubmitListener owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public void ChangeError(String msg) {
+            ToastUtil.showShort(owner.activity.activity, msg);
+        }
+
+        @Override
+        public void ChangeSuccess(String msg) {
+            ToastUtil.showShort(owner.activity.activity, msg);
+            Log.e("更改密码,uid==", owner.activity.savedPassword);
+            // The activity closes only on success. After an error the form stays open so the user
+            // can try again.
+            owner.activity.finish();
+        }
+    }

@@ -1,0 +1,23 @@
+package a1617wan.kyzh.com.activites;
+
+import a1617wan.kyzh.com.callback.Bjkyzh_GetGiftPackageCenterCallBack;
+
+class GiftPackageCallback implements Bjkyzh_GetGiftPackageCenterCallBack {
+        final GiftPackageItemClickListener owner;
+
+        GiftPackageCallback(GiftPackageItemClickListener owner) {
+            this.owner = owner;
+        }
+
+        /**
+         * The success value is the gift code itself, and it is shown to the user in a dialog.
+         */
+        @Override
+        public void getGetGiftPackageSuccess(String code) {
+            owner.activity.showGiftCodeDialog(code);
+        }
+
+        @Override
+        public void getGetgiftPackageError(String msg) {
+        }
+    }

@@ -1,0 +1,16 @@
+package a1617wan.kyzh.com.activites;
+
+import android.view.View;
+
+class MyUserContentNoOpListener implements View.OnClickListener {
+    final Bjkyzh_MyUserContentActivity activity;
+
+    MyUserContentNoOpListener(Bjkyzh_MyUserContentActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+}

@@ -1,0 +1,18 @@
+package a1617wan.kyzh.com.activites;
+
+import android.view.View;
+
+/**
+ * Closes the password-recovery screen.
+ */
+class RecoverPasswordBackListener implements View.OnClickListener {
+    final Bjkyzh_Recover_PasswordActivity activity;
+
+    RecoverPasswordBackListener(Bjkyzh_Recover_PasswordActivity bjkyzh_recover_PasswordActivity) {
+        activity= bjkyzh_recover_PasswordActivity;
+    }
+
+    public void onClick(View view) {
+        activity.finish();
+    }
+}

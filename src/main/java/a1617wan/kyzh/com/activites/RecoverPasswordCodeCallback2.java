@@ -1,0 +1,31 @@
+package a1617wan.kyzh.com.activites;
+
+import a1617wan.kyzh.com.callback.Bjkyzh_RecoverPasswordCallBack;
+import a1617wan.kyzh.com.util.ToastUtil;
+
+import android.view.View;
+
+class RecoverPasswordCodeCallback2 implements Bjkyzh_RecoverPasswordCallBack {
+        final UnBindPhoneQueryListener owner;
+
+        RecoverPasswordCodeCallback2(UnBindPhoneQueryListener owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public void RecoverPasswordCodeError(String msg) {
+            ToastUtil.showShort(owner.activity.activity, msg);
+        }
+
+        /**
+         * On success the returned uid is stored and the screen moves to its next step. The first
+         * verify button is hidden, and the second one and the password section are shown.
+         */
+        @Override
+        public void RecoverPasswordCodeSuccess(String uid) {
+            owner.activity.userId = uid;
+            owner.activity.verifyButton.setVisibility(View.GONE);
+            owner.activity.verifyButton1.setVisibility(View.VISIBLE);
+            owner.activity.passwordLayout.setVisibility(View.VISIBLE);
+        }
+    }

@@ -1,0 +1,48 @@
+package a1617wan.kyzh.com.activites;
+
+import a1617wan.kyzh.com.util.JsonUtil;
+import a1617wan.kyzh.com.util.ToastUtil;
+
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import java.util.Map;
+
+import okhttp3.Call;
+
+class RecoverPasswordResetCallback extends StringCallback {
+
+    final Bjkyzh_Recover_PasswordActivity activity;
+
+    RecoverPasswordResetCallback(Bjkyzh_Recover_PasswordActivity activity1) {
+        activity = activity1;
+    }
+
+    @Override
+    public void onError(Call call, Exception e, int id) {
+
+    }
+
+    @Override
+    public void onResponse(String respone, int id) {
+
+        Map<String, String> map = JsonUtil.parseJsonObject(respone);
+        String code = map.get("code");
+        if ("1".equals(code)) {
+            String message = map.get("success");
+            ToastUtil.showShort(Bjkyzh_Recover_PasswordActivity.context, message);
+            activity.finish();
+        }else if ("0".equals(code)) {
+            String message = map.get("success");
+            ToastUtil.showShort(Bjkyzh_Recover_PasswordActivity.context, message);
+        }else if ("2".equals(code)) {
+            String message = map.get("success");
+            ToastUtil.showShort(Bjkyzh_Recover_PasswordActivity.context, message);
+        }else if ("3".equals(code)) {
+            String message = map.get("success");
+            ToastUtil.showShort(Bjkyzh_Recover_PasswordActivity.context, message);
+        }else if ("4".equals(code)) {
+            String message = map.get("success");
+            ToastUtil.showShort(Bjkyzh_Recover_PasswordActivity.context, message);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package a1617wan.kyzh.com.activites;
+
+import android.view.View;
+
+class SetUserNameCloseClickListener implements View.OnClickListener {
+
+    final Bjkyzh_SetTheUserNameActivity activity;
+
+    SetUserNameCloseClickListener(Bjkyzh_SetTheUserNameActivity activity1) {
+        activity = activity1;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.finish();
+    }
+}

@@ -1,0 +1,17 @@
+package a1617wan.kyzh.com.activites;
+
+import android.view.View;
+
+class SmallAccountFirstClickListener implements View.OnClickListener {
+
+    final Bjkyzh_SmallAccountNumber number;
+
+    SmallAccountFirstClickListener(Bjkyzh_SmallAccountNumber number1) {
+        number = number1;
+    }
+
+    @Override
+    public void onClick(View v) {
+        number.showAddDialog();
+    }
+}

@@ -1,0 +1,31 @@
+package a1617wan.kyzh.com.activites;
+
+import a1617wan.kyzh.com.util.ToastUtil;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+
+class UnBindPhoneClickListener implements View.OnClickListener {
+    final Bjkyzh_UnBindPhoneActivity activity;
+
+    UnBindPhoneClickListener(Bjkyzh_UnBindPhoneActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.userName = activity.passwordInput.getText().toString().trim();
+        if (TextUtils.isEmpty(activity.userName)) {
+            ToastUtil.showShort(activity.activity, "请填写验证码！");
+        } else if (!activity.userId.equals(activity.userName)) {
+            ToastUtil.showShort(activity.activity, "验证码错误！");
+        } else {
+            Intent intent = new Intent(activity.activity, Bjkyzh_BindPhoneActivity.class);
+            intent.putExtra("phone", activity.phone);
+            intent.putExtra("sessionid", activity.sessionId);
+            intent.putExtra("type", "1");
+            activity.startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package a1617wan.kyzh.com.api2;
+
+import a1617wan.kyzh.com.callback.Bjkyzh_ChangePassWordCallBack;
+import a1617wan.kyzh.com.util.JsonUtil;
+
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import java.util.Map;
+
+import okhttp3.Call;
+
+final class ChangePasswordCallback extends StringCallback{
+
+    final Bjkyzh_ChangePassWordCallBack callback;
+
+    ChangePasswordCallback(Bjkyzh_ChangePassWordCallBack callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onError(Call call, Exception e, int i) {
+
+    }
+
+    @Override
+    public void onResponse(String response, int i) {
+        Map<String, Object> jsonObject1 = JsonUtil.parseJsonObject(response);
+        String code = (String) jsonObject1.get("code");
+        // Only "0" and "1" are handled; a network error or any other code gives the caller no
+        // answer.
+        if ("0".equals(code)){
+            String message = (String) jsonObject1.get("message");
+            callback.ChangeError(message);
+        } else if ("1".equals(code)){
+            String message = (String) jsonObject1.get("message");
+            callback.ChangeSuccess(message);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package a1617wan.kyzh.com.api2;
+
+import a1617wan.kyzh.com.bean.GiftPackageBean;
+import a1617wan.kyzh.com.callback.Bjkyzh_GiftPackageCallBack;
+import a1617wan.kyzh.com.util.JsonUtil;
+
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import java.lang.reflect.Type;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.Call;
+
+final class GiftPackageCallback extends StringCallback{
+
+    final Bjkyzh_GiftPackageCallBack callback;
+
+    GiftPackageCallback(Bjkyzh_GiftPackageCallBack callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onError(Call call, Exception e, int i) {
+
+    }
+
+    @Override
+    public void onResponse(String response, int i) {
+        Map<String, Object> jsonObject = JsonUtil.parseJsonObject(response);
+        String code = (String) jsonObject.get("code");
+        // "data" is a JSON array string, parsed into beans by way of GiftPackageListType.
+        if ("1".equals(code)){
+            String data = (String) jsonObject.get("data");
+            Type listtype2 = new GiftPackageListType().getType();
+            List<GiftPackageBean> giftPackageBeens = JsonUtil.getListFromJson(data,listtype2);
+            callback.GetGiftSuccess(giftPackageBeens);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package a1617wan.kyzh.com.api2;
+
+import a1617wan.kyzh.com.callback.Bjkyzh_GetGiftPackageCenterCallBack;
+import a1617wan.kyzh.com.util.JsonUtil;
+import a1617wan.kyzh.com.util.ToastUtil;
+
+import android.app.Activity;
+
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import java.util.Map;
+
+import okhttp3.Call;
+
+final class GiftPackageCenterCallback extends StringCallback {
+
+    final Activity activity;
+    final Bjkyzh_GetGiftPackageCenterCallBack callback;
+
+    GiftPackageCenterCallback(Activity activity, Bjkyzh_GetGiftPackageCenterCallBack callback) {
+
+        this.activity = activity;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onError(Call call, Exception e, int i) {
+        ToastUtil.showShort(activity, "网络异常,获取失败！");
+    }
+
+    /**
+     * "code" and "message" are read but not used; the callback always gets cord_no, which is null
+     * if the reply has none.
+     */
+    @Override
+    public void onResponse(String response, int i) {
+        Map<String,Object> jsonObject = JsonUtil.parseJsonObject(response);
+        String code = (String) jsonObject.get("code");
+        String message = (String) jsonObject.get("message");
+        String cord_no = (String) jsonObject.get("cord_no");
+        callback.getGetGiftPackageSuccess(cord_no);
+    }
+}

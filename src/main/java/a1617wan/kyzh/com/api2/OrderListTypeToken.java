@@ -1,0 +1,15 @@
+package a1617wan.kyzh.com.api2;
+
+import a1617wan.kyzh.com.bean.OrderBean;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+class OrderListTypeToken extends TypeToken<List<OrderBean>>{
+    final OrderTrackingResponse owner;
+
+    OrderListTypeToken(OrderTrackingResponse owner) {
+        this.owner = owner;
+    }
+}

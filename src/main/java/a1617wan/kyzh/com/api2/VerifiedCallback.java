@@ -1,0 +1,39 @@
+package a1617wan.kyzh.com.api2;
+
+import a1617wan.kyzh.com.callback.Bjkyzh_VerifiedCallBack;
+import a1617wan.kyzh.com.util.JsonUtil;
+
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import java.util.Map;
+
+import okhttp3.Call;
+
+final class VerifiedCallback extends StringCallback{
+
+    final Bjkyzh_VerifiedCallBack callback;
+
+    VerifiedCallback(Bjkyzh_VerifiedCallBack callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onError(Call call, Exception e, int i) {
+    }
+
+    /**
+     * Only "1" and "0" reach the callback; other codes and network errors give no reply.
+     */
+    @Override
+    public void onResponse(String response, int i) {
+        Map<String, Object> jsonObject = JsonUtil.parseJsonObject(response);
+        String code = (String) jsonObject.get("code");
+        if ("1".equals(code)) {//成功
+            String message = (String) jsonObject.get("message");
+            callback.VerifiedSuccess(message);
+        } else if ("0".equals(code)) {
+            String message = (String) jsonObject.get("message");
+            callback.VeifiedError(message);
+        }
+    }
+}

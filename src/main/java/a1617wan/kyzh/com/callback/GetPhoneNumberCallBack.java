@@ -1,0 +1,5 @@
+package a1617wan.kyzh.com.callback;
+
+public interface GetPhoneNumberCallBack {
+
+}
