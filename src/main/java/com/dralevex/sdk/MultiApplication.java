@@ -1,6 +1,7 @@
 package com.dralevex.sdk;
 
-import android.app.Application;
+import a1617wan.kyzh.com.app.Bjkyzh_MyApplication;
+
 import android.content.Context;
 import android.content.res.Configuration;
 
@@ -12,7 +13,7 @@ import com.dralevex.sdk.thirdSdk.MultiThirdSdk;
  *
  *
  */
-public class MultiApplication extends Application{
+public class MultiApplication extends Bjkyzh_MyApplication {
 
     @Override
     public void onCreate() {

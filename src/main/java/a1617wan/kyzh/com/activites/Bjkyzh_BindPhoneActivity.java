@@ -20,87 +20,91 @@ import com.zhy.http.okhttp.OkHttpUtils;
 public class Bjkyzh_BindPhoneActivity extends Bjkyzh_BaseActivity {
     private ImageView titleBack;
     private TextView titleText;
-    ImageView iv01;
-    TextView tv01;
-    ImageView iv02;
-    TextView tv02;
+    ImageView step1Icon;
+    TextView step1Text;
+    ImageView step2Icon;
+    TextView step2Text;
     ImageView iv03;
     TextView tv03;
-    EditText password;
+    EditText passwordInput;
     private Button btnNext;
-    RelativeLayout rlPassword;
-    EditText phoneNumber;
+    RelativeLayout firstStepLayout;
+    EditText phoneInput;
     private Button rePhoneCode;
-    EditText phoneCode;
-    RelativeLayout rlPhone;
+    EditText codeInput;
+    RelativeLayout secondStepLayout;
     private Button btnSyb;
     private Button btnWc;
     private TextView tvLxkf;
     private Button btnClose;
-    RelativeLayout rlYzcg;
-    Bjkyzh_BindPhoneActivity bindPhoneActivity;
-    CodeCountDownTimer countDownTimer;
+    RelativeLayout stepTwoLayout;
+    RelativeLayout stepOneLayout;
+    Bjkyzh_BindPhoneActivity context;
+    CodeCountDownTimer countdown;
     String defaultKey = "skjfaksjfkkjl";
-    String pendingPhone;
+    String phoneNumber;
     String sessionId;
     String pendingPassword;
+    String password;
+    String code;
     String phone;
-    String type;
-    String pendingCode;
+    String mode;
+    String sentCode;
 
 
     private void initInputs() {
-        UtilBox.setEditTextInhibitInputSpace(phoneNumber);
-        UtilBox.StringWatcher(phoneNumber);
+        UtilBox.setEditTextInhibitInputSpace(phoneInput);
+        UtilBox.StringWatcher(phoneInput);
 
-        UtilBox.setEditTextInhibitInputSpace(password);
-        UtilBox.StringWatcher(password);
+        UtilBox.setEditTextInhibitInputSpace(passwordInput);
+        UtilBox.StringWatcher(passwordInput);
 
-        UtilBox.setEditTextInhibitInputSpace(phoneCode);
-        UtilBox.StringWatcher(phoneCode);
+        UtilBox.setEditTextInhibitInputSpace(codeInput);
+        UtilBox.StringWatcher(codeInput);
 
     }
 
-    final void requestPasswordVerify(String sessionId, String passWord) {
+    final void verifyPassword(String sessionId, String passWord) {
         OkHttpUtils.post().url(ApiUrls.YANZHENG_PWD_URL).addParams("sessionid", sessionId).addParams("passwd", passWord).build()
                 .execute(new BindPhoneCodeCallback(this));
     }
 
-    final void requestPhoneChange(String sessionId, String phone, String newPhone) {
+    final void bindAccount(String sessionId, String phone, String newPhone) {
         OkHttpUtils.post().url(ApiUrls.HUANBANG_URL).addParams("sessionid", sessionId).addParams("phone", phone).addParams("new_phone", newPhone).build()
                 .execute(new BindPhoneCallback(this));
     }
 
     private void initViews() {
-        titleBack= (ImageView) findViewById(CPResourceUtil.getId(bindPhoneActivity, "title_back"));
-        titleText= (TextView) findViewById(CPResourceUtil.getId(bindPhoneActivity, "title_text"));
+        titleBack= (ImageView) findViewById(CPResourceUtil.getId(context, "title_back"));
+        titleText= (TextView) findViewById(CPResourceUtil.getId(context, "title_text"));
 
-        iv01=(ImageView)findViewById(CPResourceUtil.getId(bindPhoneActivity,"iv_01"));
-        tv01=(TextView)findViewById(CPResourceUtil.getId(bindPhoneActivity,"tv_01"));
-        iv02=(ImageView)findViewById(CPResourceUtil.getId(bindPhoneActivity,"iv_02"));
-        tv02=(TextView)findViewById(CPResourceUtil.getId(bindPhoneActivity,"tv_02"));
-        iv03=(ImageView)findViewById(CPResourceUtil.getId(bindPhoneActivity,"iv_03"));
-        tv03=(TextView)findViewById(CPResourceUtil.getId(bindPhoneActivity,"tv_03"));
-        rlPassword= (RelativeLayout) findViewById(CPResourceUtil.getId(bindPhoneActivity, "rl_password"));
-        password= (EditText) findViewById(CPResourceUtil.getId(bindPhoneActivity, "password"));
-        btnNext = (Button) findViewById(CPResourceUtil.getId(bindPhoneActivity, "btn_next"));
-        rlPhone= (RelativeLayout) findViewById(CPResourceUtil.getId(bindPhoneActivity, "rl_phone"));
-        phoneNumber= (EditText) findViewById(CPResourceUtil.getId(bindPhoneActivity, "phoneNumber"));
-        rePhoneCode= (Button) findViewById(CPResourceUtil.getId(bindPhoneActivity, "re_phone_code"));
-        phoneCode= (EditText) findViewById(CPResourceUtil.getId(bindPhoneActivity, "phone_code"));
-        btnSyb= (Button) findViewById(CPResourceUtil.getId(bindPhoneActivity, "btn_syb"));
-        btnWc= (Button) findViewById(CPResourceUtil.getId(bindPhoneActivity, "btn_wc"));
-        tvLxkf= (TextView) findViewById(CPResourceUtil.getId(bindPhoneActivity, "tv_lxkf"));
-        rlYzcg= (RelativeLayout) findViewById(CPResourceUtil.getId(bindPhoneActivity, "rl_yzcg"));
-        btnClose= (Button) findViewById(CPResourceUtil.getId(bindPhoneActivity, "btn_close"));
-        rl_title_back = (RelativeLayout) findViewById(CPResourceUtil.getId(bindPhoneActivity, "rl_title_back"));
+        step1Icon=(ImageView)findViewById(CPResourceUtil.getId(context,"iv_01"));
+        step1Text=(TextView)findViewById(CPResourceUtil.getId(context,"tv_01"));
+        step2Icon=(ImageView)findViewById(CPResourceUtil.getId(context,"iv_02"));
+        step2Text=(TextView)findViewById(CPResourceUtil.getId(context,"tv_02"));
+        iv03=(ImageView)findViewById(CPResourceUtil.getId(context,"iv_03"));
+        tv03=(TextView)findViewById(CPResourceUtil.getId(context,"tv_03"));
+        firstStepLayout= (RelativeLayout) findViewById(CPResourceUtil.getId(context, "rl_password"));
+        passwordInput= (EditText) findViewById(CPResourceUtil.getId(context, "password"));
+        btnNext = (Button) findViewById(CPResourceUtil.getId(context, "btn_next"));
+        secondStepLayout= (RelativeLayout) findViewById(CPResourceUtil.getId(context, "rl_phone"));
+        phoneInput= (EditText) findViewById(CPResourceUtil.getId(context, "phoneNumber"));
+        rePhoneCode= (Button) findViewById(CPResourceUtil.getId(context, "re_phone_code"));
+        codeInput= (EditText) findViewById(CPResourceUtil.getId(context, "phone_code"));
+        btnSyb= (Button) findViewById(CPResourceUtil.getId(context, "btn_syb"));
+        btnWc= (Button) findViewById(CPResourceUtil.getId(context, "btn_wc"));
+        tvLxkf= (TextView) findViewById(CPResourceUtil.getId(context, "tv_lxkf"));
+        stepTwoLayout= (RelativeLayout) findViewById(CPResourceUtil.getId(context, "rl_yzcg"));
+        stepOneLayout = secondStepLayout;
+        btnClose= (Button) findViewById(CPResourceUtil.getId(context, "btn_close"));
+        rl_title_back = (RelativeLayout) findViewById(CPResourceUtil.getId(context, "rl_title_back"));
         rl_title_back.setOnClickListener(new BindPhoneBackListener(this));
 
         initInputs();
 
         titleBack.setOnClickListener(new BindPhoneCloseListener(this));
         titleText.setText("安全中心");
-        countDownTimer = new CodeCountDownTimer(60000L, 1000L);
+        countdown = new CodeCountDownTimer(60000L, 1000L);
         btnNext.setOnClickListener(new BindPhoneConfirmClickListener(this));
         rePhoneCode.setOnClickListener(new BindPhoneSendCodeClickListener(this));
         btnSyb.setOnClickListener(new BindPhoneStepSwitchClickListener(this));
@@ -111,12 +115,12 @@ public class Bjkyzh_BindPhoneActivity extends Bjkyzh_BaseActivity {
     private RelativeLayout rl_title_back;//返回键
 
 
-    final void requestBindPhone(String sessionId, String phone) {
+    final void bindPhone(String sessionId, String phone) {
         OkHttpUtils.post().url(ApiUrls.BIND_PHONE_URL).addParams("sessionid", sessionId).addParams("phone", phone).build()
                 .execute(new BindPhoneResultCallback(this));
     }
 
-    final void sendSms(String sessionid, String phone) {
+    final void sendCode(String sessionid, String phone) {
         OkHttpUtils.post().url(ApiUrls.ACCOUNT_SENDSMS_URL).addParams("sessionid", sessionid).addParams("phone", phone).build()
                 .execute(new BindPhoneSubmitCallback(this));
     }
@@ -124,14 +128,14 @@ public class Bjkyzh_BindPhoneActivity extends Bjkyzh_BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        bindPhoneActivity = this;
-        setContentView(CPResourceUtil.getLayoutId(bindPhoneActivity, "bjkyzh_act_bindphone"));
+        context = this;
+        setContentView(CPResourceUtil.getLayoutId(context, "bjkyzh_act_bindphone"));
 
         Intent intent = getIntent();
         if (intent != null) {
             sessionId = intent.getStringExtra("sessionid");
             phone = intent.getStringExtra("phone");
-            type = intent.getStringExtra("type");
+            mode = intent.getStringExtra("type");
         }
         initViews();
     }

@@ -11,15 +11,15 @@ import android.widget.ImageView;
  * 注销账号
  */
 public class Bjkyzh_CancellationActivitty extends Bjkyzh_BaseActivity {
-    static Bjkyzh_CancellationActivitty instance;
+    static Bjkyzh_CancellationActivitty context;
     Button closeButton;
     Button logoutButton;
     ImageView closeIcon;
 
     private void initViews() {
-        closeButton = (Button) findViewById(CPResourceUtil.getId(instance, "btn_close"));
-        logoutButton = (Button) findViewById(CPResourceUtil.getId(instance, "btn_zh"));
-        closeIcon = (ImageView) findViewById(CPResourceUtil.getId(instance, "iv_btn_close"));
+        closeButton = (Button) findViewById(CPResourceUtil.getId(context, "btn_close"));
+        logoutButton = (Button) findViewById(CPResourceUtil.getId(context, "btn_zh"));
+        closeIcon = (ImageView) findViewById(CPResourceUtil.getId(context, "iv_btn_close"));
         closeButton.setOnClickListener(new CancellationCancelClickListener(this));
         closeIcon.setOnClickListener(new CancellationCloseClickListener(this));
         logoutButton.setOnClickListener(new CancellationLogoutClickListener(this));
@@ -28,7 +28,7 @@ public class Bjkyzh_CancellationActivitty extends Bjkyzh_BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        instance = this;
+        context = this;
         setContentView(CPResourceUtil.getLayoutId(this, "bjkyzh_act_cancellation"));
         initViews();
     }

@@ -30,17 +30,17 @@ import com.zhy.http.okhttp.OkHttpUtils;
 public class Bjkyzh_MyUserContentActivity extends Bjkyzh_BaseActivity {
     private ImageView backIcon;
     private CircleImageView avatarImage;
-    TextView to_userName;
+    TextView nicknameText;
     private RelativeLayout giftLayout;
     private RelativeLayout coinLayout;
-    RelativeLayout zh_cz;
-    RelativeLayout zh_aq;
-    RelativeLayout rl_smrz;
-    RelativeLayout rl_czjl;
-    RelativeLayout rl_ptbcz;
-    RelativeLayout setuser;
-    TextView ptb_text;
-    TextView userName;
+    RelativeLayout accountRechargeLayout;
+    RelativeLayout accountSafetyLayout;
+    RelativeLayout realNameLayout;
+    RelativeLayout rechargeRecordLayout;
+    RelativeLayout coinRechargeLayout;
+    RelativeLayout setUserLayout;
+    TextView coinText;
+    TextView userNameText;
     Bjkyzh_MyUserContentActivity activity;
     String sessionId;
     Intent intent;
@@ -68,17 +68,17 @@ public class Bjkyzh_MyUserContentActivity extends Bjkyzh_BaseActivity {
     private void initViews() {
         this.backIcon = (ImageView) this.findViewById(CPResourceUtil.getId(activity, "icon_back"));
         this.avatarImage = (CircleImageView) this.findViewById(CPResourceUtil.getId(activity, "act_myuser_ava"));
-        this.to_userName = (TextView) this.findViewById(CPResourceUtil.getId(activity, "act_myuser_nc"));
-        this.userName = (TextView) this.findViewById(CPResourceUtil.getId(activity, "user_name"));
-        this.ptb_text = (TextView) this.findViewById(CPResourceUtil.getId(activity, "ptb_text"));
+        this.nicknameText = (TextView) this.findViewById(CPResourceUtil.getId(activity, "act_myuser_nc"));
+        this.userNameText = (TextView) this.findViewById(CPResourceUtil.getId(activity, "user_name"));
+        this.coinText = (TextView) this.findViewById(CPResourceUtil.getId(activity, "ptb_text"));
         this.giftLayout = (RelativeLayout) this.findViewById(CPResourceUtil.getId(activity, "rl_lb"));
         this.coinLayout = (RelativeLayout) this.findViewById(CPResourceUtil.getId(activity, "rl_ptb"));
-        this.zh_cz = (RelativeLayout) this.findViewById(CPResourceUtil.getId(activity, "rl_zhcz"));
-        this.zh_aq = (RelativeLayout) this.findViewById(CPResourceUtil.getId(activity, "rl_zhaq"));
-        this.rl_smrz = (RelativeLayout) this.findViewById(CPResourceUtil.getId(activity, "rl_smrz"));
-        this.rl_czjl = (RelativeLayout) this.findViewById(CPResourceUtil.getId(activity, "rl_czjl"));
-        this.rl_ptbcz = (RelativeLayout) this.findViewById(CPResourceUtil.getId(activity, "rl_ptbcz"));
-        this.setuser = (RelativeLayout) this.findViewById(CPResourceUtil.getId(activity, "rl_setuser"));
+        this.accountRechargeLayout = (RelativeLayout) this.findViewById(CPResourceUtil.getId(activity, "rl_zhcz"));
+        this.accountSafetyLayout = (RelativeLayout) this.findViewById(CPResourceUtil.getId(activity, "rl_zhaq"));
+        this.realNameLayout = (RelativeLayout) this.findViewById(CPResourceUtil.getId(activity, "rl_smrz"));
+        this.rechargeRecordLayout = (RelativeLayout) this.findViewById(CPResourceUtil.getId(activity, "rl_czjl"));
+        this.coinRechargeLayout = (RelativeLayout) this.findViewById(CPResourceUtil.getId(activity, "rl_ptbcz"));
+        this.setUserLayout = (RelativeLayout) this.findViewById(CPResourceUtil.getId(activity, "rl_setuser"));
         this.changeUserNameIcon = (ImageView) this.findViewById(CPResourceUtil.getId(activity, "change_userName"));
         this.rl_return = (RelativeLayout) this.findViewById(CPResourceUtil.getId(activity, "rl_return"));
         this.titleBackLayout = (RelativeLayout) this.findViewById(CPResourceUtil.getId(this.activity, "rl_title_back"));
@@ -89,24 +89,24 @@ public class Bjkyzh_MyUserContentActivity extends Bjkyzh_BaseActivity {
         this.changeUserNameIcon.setOnClickListener(new MyUserContentActionClickListener(this));
         this.backIcon.setOnClickListener(new MyUserContentExitListener(this));
         this.avatarImage.setOnClickListener(new MyUserContentNoOpClickListener(this));
-        this.setuser.setOnClickListener(new MyUserContentSetNameClickListener(this));
+        this.setUserLayout.setOnClickListener(new MyUserContentSetNameClickListener(this));
         this.giftLayout.setOnClickListener(new MyUserContentGiftClickListener(this));
 
         // The coin row uses a separate no-op listener class from the avatar's.
         this.coinLayout.setOnClickListener(new MyUserContentNoOpListener(this));
-        this.zh_cz.setOnClickListener(new ChangePasswordClickListener(this));
+        this.accountRechargeLayout.setOnClickListener(new ChangePasswordClickListener(this));
 
-        this.zh_aq.setOnClickListener(new BindPhoneClickListener2(this));
-        this.rl_smrz.setOnClickListener(new VerifiedClickListener(this));
-        this.rl_czjl.setOnClickListener(new RechargeRecordClickListener(this));
-        this.rl_ptbcz.setOnClickListener(new PtbRechargeClickListener(this));
+        this.accountSafetyLayout.setOnClickListener(new BindPhoneClickListener2(this));
+        this.realNameLayout.setOnClickListener(new VerifiedClickListener(this));
+        this.rechargeRecordLayout.setOnClickListener(new RechargeRecordClickListener(this));
+        this.coinRechargeLayout.setOnClickListener(new PtbRechargeClickListener(this));
     }
 
     /**
      * Declared after initViews but initialised with the other field initialisers, before onCreate
      * runs.
      */
-    private Handler handler = new UserContentHandler(this);
+    Handler handler = new UserContentHandler(this);
 
     /**
      * Posts the new nickname with the session id; the callback handles the reply and any refresh.

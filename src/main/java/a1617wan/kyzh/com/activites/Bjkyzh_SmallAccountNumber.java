@@ -93,10 +93,10 @@ public class Bjkyzh_SmallAccountNumber extends Bjkyzh_BaseActivity {
     /**
      * 加載小號號列表
      */
-    private void loadAccounts(String uid) {
+    void loadAccounts(String uid) {
         // The result is delivered asynchronously to SmallAccountListCallback; the uid may be null
         // if the intent lacked it.
-        OkHttpUtils.post().url(ApiUrls.XIAOHAO).
+        OkHttpUtils.post().url(ApiUrls.XIAOHAO_URL).
                 addParams("uid", uid).
                 build().execute(new SmallAccountListCallback(this));
     }
@@ -145,7 +145,7 @@ public class Bjkyzh_SmallAccountNumber extends Bjkyzh_BaseActivity {
      */
     final void addAccount(String uid, String name) {
         // Sends the new small-account name under the parent uid; the callback also gets the uid.
-        OkHttpUtils.post().url(ApiUrls.XIAOHAO_ADD).
+        OkHttpUtils.post().url(ApiUrls.XIAOHAO_ADD_URL).
                 addParams("uid", uid).
                 addParams("user_name", name).build().execute(new SmallAccountResponseCallback(this, uid));
     }

@@ -29,10 +29,10 @@ public class Bjkyzh_XyActivity extends Bjkyzh_BaseActivity {
     }
 
     /**
-     * Loads the agreement page from ApiUrls.AGREEMENT in the shared h5 layout.
+     * Loads the agreement page from ApiUrls.AGREEMENT_URL in the shared h5 layout.
      */
     private void initViews() {
-        url = ApiUrls.AGREEMENT;
+        url = ApiUrls.AGREEMENT_URL;
         titleBackLayout = (RelativeLayout) findViewById(CPResourceUtil.getId(activity, "rl_title_back"));
         titleText = (TextView) findViewById(CPResourceUtil.getId(activity, "title_text"));
         webView = (WebView) findViewById(CPResourceUtil.getId(activity, "my_webView"));

@@ -56,7 +56,7 @@ public class RechargeRecordAcitivy extends Bjkyzh_BaseActivity {
     private void requestDatas() {
         // The result comes back through the callback, and that callback holds a reference to this
         // activity.
-        OrderTrackingRequest.requestOrderTracking(activity, sessionId, new RechargeRecordCallback(this));
+        OrderTrackingRequest.requestOrderTracking(activity, sessionId, new RechargeRecordOrderCallback(this));
     }
 
     private void initViews() {

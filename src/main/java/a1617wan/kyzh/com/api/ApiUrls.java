@@ -153,4 +153,19 @@ public class ApiUrls {
      * 找回密码验证手机URL
      */
     public static String REPWD_CHECK_PHONE_URL="https://api.gamehub.example/?ct=repwd&ac=check_phone";
+
+    /**
+     * H5支付页面,后接订单参数
+     */
+    public static String H5_PAY_URL="https://api.gamehub.example/?ct=pay&ac=h5";
+
+    /**
+     * 查询订单支付结果
+     */
+    public static String PAY_ORDER_URL="https://api.gamehub.example/?ct=pay&ac=order";
+
+    /**
+     * 平台币充值页面,后接sessionid
+     */
+    public static String PTB_PAY_URL="https://api.gamehub.example/?ct=pay&ac=ptb&sessionid=";
 }

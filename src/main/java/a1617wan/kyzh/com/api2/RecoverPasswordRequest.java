@@ -11,12 +11,12 @@ public class RecoverPasswordRequest {
 
     /**
      * Posts the phone number to the recover-password code endpoint; the reply is handled by
-     * RecoverPasswordCallback, which gets both the activity and the caller's callback.
+     * RecoverPasswordResponse, which gets both the activity and the caller's callback.
      */
     public static void sendRecoverPassword(final Activity activity, String phone, final Bjkyzh_RecoverPasswordCallBack callback){
         OkHttpUtils.post().url(ApiUrls.REPWD_CODE_URL)
                 .addParams("phone",phone)
                 .build()
-                .execute(new RecoverPasswordCallback(activity,callback));
+                .execute(new RecoverPasswordResponse(activity,callback));
     }
 }

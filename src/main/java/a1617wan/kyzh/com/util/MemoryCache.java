@@ -20,7 +20,7 @@ public class MemoryCache {
 
 		@Override
 		protected boolean removeEldestEntry(
-				Entry<String, SoftReference<Bitmap>> eldest) {
+				Map.Entry<String, SoftReference<Bitmap>> eldest) {
 			// Access order is insertion order, so the entry put earliest is dropped once size
 			// exceeds 30.
 			return size() > MAX_CACHE_CAPACITY;

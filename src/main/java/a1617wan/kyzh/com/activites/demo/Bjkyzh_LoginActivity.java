@@ -8,7 +8,6 @@ import a1617wan.kyzh.com.core.Bjkyzh_InitSdk;
 import a1617wan.kyzh.com.db.AccountDBDao;
 import a1617wan.kyzh.com.util.CPResourceUtil;
 import a1617wan.kyzh.com.util.Imei;
-import a1617wan.kyzh.com.util.ResourceUtils;
 import a1617wan.kyzh.com.util.SoftHideKeyBoardUtil;
 import a1617wan.kyzh.com.util.UtilBox;
 
@@ -69,18 +68,18 @@ public class Bjkyzh_LoginActivity extends Bjkyzh_BaseActivity {
     }
 
     private void initViews() {
-        closeImage = (ImageView) findViewById(ResourceUtils.getId(loginInstance, "dia_login_close"));
-        userEdit = (EditText) findViewById(ResourceUtils.getId(loginInstance, "dia_login_user_edit"));
-        popWindowImage = (ImageView) findViewById(ResourceUtils.getId(loginInstance, "dia_login_popwindow"));
-        passwordEdit = (EditText) findViewById(ResourceUtils.getId(loginInstance, "dia_login_psd_edit"));
-        passwordToggle = (CheckBox) findViewById(ResourceUtils.getId(loginInstance, "dia_login_psd_iv"));
-        loginButton = (Button) findViewById(ResourceUtils.getId(loginInstance, "bjkyzh_btn_login"));
-        registerText = (TextView) findViewById(ResourceUtils.getId(loginInstance, "bjkyzh_iv_regist"));
-        backText = (TextView) findViewById(ResourceUtils.getId(loginInstance, "bjkyzh_iv_back"));
-        wxLoginLayout = (RelativeLayout) findViewById(ResourceUtils.getId(loginInstance, "dia_rl_wx_login"));
-        qqLoginLayout = (RelativeLayout) findViewById(ResourceUtils.getId(loginInstance, "dia_rl_qq_login"));
-        touristLoginLayout = (RelativeLayout) findViewById(ResourceUtils.getId(loginInstance, "dia_rl_rd_login"));
-        closeLayout = (RelativeLayout) findViewById(ResourceUtils.getId(loginInstance, "rl_close"));
+        closeImage = (ImageView) findViewById(CPResourceUtil.getId(loginInstance, "dia_login_close"));
+        userEdit = (EditText) findViewById(CPResourceUtil.getId(loginInstance, "dia_login_user_edit"));
+        popWindowImage = (ImageView) findViewById(CPResourceUtil.getId(loginInstance, "dia_login_popwindow"));
+        passwordEdit = (EditText) findViewById(CPResourceUtil.getId(loginInstance, "dia_login_psd_edit"));
+        passwordToggle = (CheckBox) findViewById(CPResourceUtil.getId(loginInstance, "dia_login_psd_iv"));
+        loginButton = (Button) findViewById(CPResourceUtil.getId(loginInstance, "bjkyzh_btn_login"));
+        registerText = (TextView) findViewById(CPResourceUtil.getId(loginInstance, "bjkyzh_iv_regist"));
+        backText = (TextView) findViewById(CPResourceUtil.getId(loginInstance, "bjkyzh_iv_back"));
+        wxLoginLayout = (RelativeLayout) findViewById(CPResourceUtil.getId(loginInstance, "dia_rl_wx_login"));
+        qqLoginLayout = (RelativeLayout) findViewById(CPResourceUtil.getId(loginInstance, "dia_rl_qq_login"));
+        touristLoginLayout = (RelativeLayout) findViewById(CPResourceUtil.getId(loginInstance, "dia_rl_rd_login"));
+        closeLayout = (RelativeLayout) findViewById(CPResourceUtil.getId(loginInstance, "rl_close"));
 
         UtilBox.setEditTextInhibitInputSpace(userEdit);
         UtilBox.StringWatcher(userEdit);

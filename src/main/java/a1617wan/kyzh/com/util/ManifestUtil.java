@@ -13,7 +13,7 @@ import java.util.zip.ZipFile;
  * Reads a channel name from the name of an entry under META-INF in the installed APK and keeps it
  * in a static field for later calls.
  */
-public class ManifestUtilTOTO {
+public class ManifestUtil {
     public static String channel;
     //获取渠道
     public static String getChannel(Activity context) {
@@ -61,6 +61,6 @@ public class ManifestUtilTOTO {
     }
 
     public static String getUmengChannel(Activity context) {
-        return ManifestUtilTOTO.getChannel(context);
+        return ManifestUtil.getChannel(context);
     }
 }

@@ -1,0 +1,19 @@
+package a1617wan.kyzh.com.activites;
+
+import android.view.View;
+
+/**
+ * Closes the change-nickname dialog from its title bar.
+ */
+class DismissDialogClickListener implements View.OnClickListener {
+    final Bjkyzh_MyUserContentActivity activity;
+
+    DismissDialogClickListener(Bjkyzh_MyUserContentActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.dialog.dismiss();
+    }
+}

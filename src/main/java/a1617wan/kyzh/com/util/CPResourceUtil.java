@@ -1,0 +1,34 @@
+package a1617wan.kyzh.com.util;
+
+import android.content.Context;
+
+/**
+ * Looks resources up by name in the host app's package, so the SDK's screens need no generated R
+ * class of their own.
+ */
+public class CPResourceUtil {
+
+    public static int getId(Context context, String name) {
+        return getIdentifier(context, name, "id");
+    }
+
+    public static int getLayoutId(Context context, String name) {
+        return getIdentifier(context, name, "layout");
+    }
+
+    public static int getDrawableId(Context context, String name) {
+        return getIdentifier(context, name, "drawable");
+    }
+
+    public static int getColorId(Context context, String name) {
+        return getIdentifier(context, name, "color");
+    }
+
+    public static int getStyleId(Context context, String name) {
+        return getIdentifier(context, name, "style");
+    }
+
+    private static int getIdentifier(Context context, String name, String type) {
+        return context.getResources().getIdentifier(name, type, context.getPackageName());
+    }
+}

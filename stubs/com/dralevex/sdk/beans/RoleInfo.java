@@ -1,0 +1,61 @@
+/*
+ * Stand-in for the MultiSDK aggregator's RoleInfo: the game role a game reports.
+ */
+package com.dralevex.sdk.beans;
+
+public class RoleInfo {
+    private String roleId;
+    private String roleName;
+    private String roleLevel;
+    private String serverId;
+    private String serverName;
+    private String fightValue;
+
+    public String getRoleId() {
+        return roleId;
+    }
+
+    public void setRoleId(String roleId) {
+        this.roleId = roleId;
+    }
+
+    public String getRoleName() {
+        return roleName;
+    }
+
+    public void setRoleName(String roleName) {
+        this.roleName = roleName;
+    }
+
+    public String getRoleLevel() {
+        return roleLevel;
+    }
+
+    public void setRoleLevel(String roleLevel) {
+        this.roleLevel = roleLevel;
+    }
+
+    public String getServerId() {
+        return serverId;
+    }
+
+    public void setServerId(String serverId) {
+        this.serverId = serverId;
+    }
+
+    public String getServerName() {
+        return serverName;
+    }
+
+    public void setServerName(String serverName) {
+        this.serverName = serverName;
+    }
+
+    public String getFightValue() {
+        return fightValue;
+    }
+
+    public void setFightValue(String fightValue) {
+        this.fightValue = fightValue;
+    }
+}
