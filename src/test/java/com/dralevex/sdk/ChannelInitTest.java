@@ -7,30 +7,23 @@ import static org.junit.Assert.assertTrue;
 import a1617wan.kyzh.com.activites.demo.Bjkyzh_LoginActivity;
 import a1617wan.kyzh.com.core.Bjkyzh_InitSdk;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 
 import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Job 2: the aggregator creates the channel and calls init. */
 @RunWith(RobolectricTestRunner.class)
-public class ChannelInitTest {
+public class ChannelInitTest extends SdkTestBase {
 
     @Test
     public void initReadsTheChannelConfigAndReportsSuccess() {
-        MultiSDK.getInstance().reset();
-        Activity game = Robolectric.buildActivity(Activity.class).setup().get();
-        X1617wanChannel channel = new X1617wanChannel(game);
-
-        channel.init(game);
-
+        // setUpHost created the channel and called init, as the aggregator does
         assertEquals(Arrays.asList("setIsSupportExitDialog false", "onInitSuccess"), MultiSDK.getInstance().getResults());
         AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull("overlay permission prompt", prompt);

@@ -79,7 +79,7 @@ public class Bjkyzh_Recover_PasswordActivity extends Bjkyzh_BaseActivity {
      * allows.
      */
     final void resetPassword(String phoneNumberOrUsername, String password) {
-        OkHttpUtils.post().url("https://api.game-portal.example/?ct=repwd")
+        OkHttpUtils.post().url(ApiUrls.url("https://api.game-portal.example/?ct=repwd"))
                 .addParams("phone", phoneNumberOrUsername)
                 .addParams("passwd", password)
                 .build().execute(new RecoverPasswordResetCallback(this));

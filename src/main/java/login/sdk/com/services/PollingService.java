@@ -1,5 +1,7 @@
 package login.sdk.com.services;
 
+import a1617wan.kyzh.com.api.ApiUrls;
+
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
@@ -65,7 +67,7 @@ public class PollingService extends Service {
 					// the loop continues.
 					OkHttpUtils
 							.post()
-							.url("https://api.sdk.example/?ct=login&ac=success&uid="+uid+"&sessionid="+sessionId)
+							.url(ApiUrls.url("https://api.sdk.example/?ct=login&ac=success&uid="+uid+"&sessionid="+sessionId))
 							.addParams("uid", uid)
 							.addParams("sessionid", sessionId)
 							.build()
