@@ -26,6 +26,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import server.AccountServer;
 
@@ -81,12 +82,21 @@ public abstract class SdkTestBase {
         }
     }
 
-    /** Waits for the screen the app starts next, checks its class and creates it. */
-    protected static <T extends Activity> T next(Class<T> type) {
+    /** Waits for the app to start its next screen and checks that it is of that class. */
+    protected static Intent started(Class<? extends Activity> type) {
         Intent[] started = new Intent[1];
         await(type.getSimpleName() + " to start", () -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(type.getName(), started[0].getComponent().getClassName());
-        return Robolectric.buildActivity(type, started[0]).setup().get();
+        return started[0];
+    }
+
+    /** As started, then creates and resumes the screen as Android would. */
+    protected static <T extends Activity> ActivityController<T> nextController(Class<T> type) {
+        return Robolectric.buildActivity(type, started(type)).setup();
+    }
+
+    protected static <T extends Activity> T next(Class<T> type) {
+        return nextController(type).get();
     }
 
     @SuppressWarnings("unchecked")

@@ -104,7 +104,8 @@ public class Bjkyzh_Recover_PasswordActivity extends Bjkyzh_BaseActivity {
         UtilBox.StringWatcher(reNewPasswordInput);
     }
 
-    // The request runs asynchronously; the returned flag is the value from before its callback runs.
+    // The request runs asynchronously; the returned flag is the value from before its callback
+    // runs, so the callback moves the screen on once the name checks out.
     final boolean checkUserName(String userName) {
         // The check is by username even though the URL constant names a phone check.
         OkHttpUtils.get().url(ApiUrls.REPWD_CHECK_PHONE_URL).addParams("user_name", userName).build().execute(new RecoverPasswordCodeCallback(this));

@@ -29,6 +29,7 @@ class RecoverPasswordCodeCallback extends StringCallback {
         if ("1".equals(code)) {
             activity.verifyCode = map.get("message");
             activity.isSuccess = true;
+            activity.handler.sendEmptyMessage(1);
         } else {
             String message = map.get("message");
             ToastUtil.showShort(Bjkyzh_Recover_PasswordActivity.context, message);

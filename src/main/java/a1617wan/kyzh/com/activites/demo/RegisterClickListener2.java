@@ -27,7 +27,7 @@ class RegisterClickListener2 implements View.OnClickListener {
         }
         if (TextUtils.isEmpty(activity.phone)) {
             ToastUtil.showShort(activity.activity, "账号不能为空！");
-        } else if (!UtilBox.isMobileNO(activity.phone)) {
+        } else if (!UtilBox.isMobileNO(activity.phone) && !UtilBox.checkEmail(activity.phone)) {
             ToastUtil.showShort(activity.activity, "手机号格式错误！");
         } else if (TextUtils.isEmpty(password)) {
             ToastUtil.showShort(activity.activity, "密码不能为空！");
