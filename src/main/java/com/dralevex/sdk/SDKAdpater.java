@@ -145,8 +145,7 @@ public class SDKAdpater {
                 MultiSDK.getInstance().onPayFailed(orderInfo.getCpOrderId(), str);
             }
 
-            // payNotConfigured and payNoOldId raise nothing to MultiSDK, so the caller gets no
-            // result for them.
+            // payNotConfigured raises nothing to MultiSDK, so the caller gets no result for it.
             @Override
             public void payNotConfigured(String error) {
 
@@ -161,7 +160,9 @@ public class SDKAdpater {
 
             @Override
             public void payNoOldId(String error) {
-
+                //订单不存在
+                Log.i(tag, "支付失败："+error);
+                MultiSDK.getInstance().onPayFailed(orderInfo.getCpOrderId(), error);
             }
         });
 
