@@ -28,6 +28,8 @@ public class ActivityCallbackAdapter implements IActivityListener {
 	 */
 	@Override
 	public void onResume(Activity context) {
+		// The float ball comes back once the game is in front again and a user has logged in.
+		Bjkyzh_InitSdk.getInstance().onResume();
 	}
 
 	/**

@@ -219,9 +219,11 @@ public class SDKAdpater {
 
 
     public void showFloatWindow(Activity activity) {
+        Bjkyzh_InitSdk.showFloatingView();
     }
 
     public void hideFloatWindow(Activity activity) {
+        Bjkyzh_InitSdk.hideFloatingView();
     }
 
     public void exit(Activity activity) {

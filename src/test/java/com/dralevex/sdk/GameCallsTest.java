@@ -16,15 +16,11 @@ import a1617wan.kyzh.com.db.AccountDBDao;
 
 import android.app.AlertDialog;
 import android.os.Looper;
-import android.webkit.WebView;
 
 import com.dralevex.sdk.beans.FcmInfo;
-import com.dralevex.sdk.beans.OrderInfo;
 import com.dralevex.sdk.beans.RoleInfo;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,17 +36,6 @@ import server.AccountServer;
 @RunWith(RobolectricTestRunner.class)
 public class GameCallsTest extends SdkTestBase {
 
-    private static OrderInfo order(String id) {
-        OrderInfo order = new OrderInfo();
-        order.setOrderId(id);
-        order.setCpOrderId("cp-" + id);
-        order.setServerId("s1");
-        order.setRoleId("r1");
-        order.setMoney("6.00");
-        order.setExtString("ext-" + id);
-        return order;
-    }
-
     private static RoleInfo role(String name) {
         RoleInfo role = new RoleInfo();
         role.setRoleId("r1");
@@ -60,20 +45,6 @@ public class GameCallsTest extends SdkTestBase {
         role.setServerName("一区");
         role.setFightValue("3400");
         return role;
-    }
-
-    /** Opens the pay page for the order; with load, fetches the page as its WebView would. */
-    private H5Pay_Activity openPayPage(String orderId, boolean load) throws IOException {
-        channel.pay(order(orderId), game);
-        H5Pay_Activity page = next(H5Pay_Activity.class);
-        String url = shadowOf((WebView) view(page, "my_webView")).getLastLoadedUrl();
-        assertTrue(url, url.startsWith(SERVER.url() + "/?ct=pay&ac=h5"));
-        if (load) {
-            try (InputStream in = new URL(url).openStream()) {
-                in.readAllBytes();
-            }
-        }
-        return page;
     }
 
     /** Leaves the pay page and answers the question with the given button. */

@@ -1,14 +1,23 @@
 package com.dralevex.sdk;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
 import a1617wan.kyzh.com.activites.Bjkyzh_SmallAccountNumber;
+import a1617wan.kyzh.com.activites.H5Pay_Activity;
 import a1617wan.kyzh.com.activites.demo.Bjkyzh_LoginActivity;
 
 import android.app.Activity;
 import android.app.Application;
 import android.provider.Settings;
+import android.webkit.WebView;
 import android.widget.ListView;
 
+import com.dralevex.sdk.beans.OrderInfo;
+
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -70,5 +79,30 @@ public abstract class SdkTestBase extends Screens {
         logInSubAccount(logIn(userName, "secret01"), 0);
         await("onLoginSuccess", () -> MultiSDK.getInstance().getResults().contains("onLoginSuccess uid=" + sub.uid));
         return sub;
+    }
+
+    protected static OrderInfo order(String id) {
+        OrderInfo order = new OrderInfo();
+        order.setOrderId(id);
+        order.setCpOrderId("cp-" + id);
+        order.setServerId("s1");
+        order.setRoleId("r1");
+        order.setMoney("6.00");
+        order.setExtString("ext-" + id);
+        return order;
+    }
+
+    /** Opens the pay page for the order; with load, fetches the page as its WebView would. */
+    protected H5Pay_Activity openPayPage(String orderId, boolean load) throws IOException {
+        channel.pay(order(orderId), game);
+        H5Pay_Activity page = next(H5Pay_Activity.class);
+        String url = shadowOf((WebView) view(page, "my_webView")).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(SERVER.url() + "/?ct=pay&ac=h5"));
+        if (load) {
+            try (InputStream in = new URL(url).openStream()) {
+                in.readAllBytes();
+            }
+        }
+        return page;
     }
 }

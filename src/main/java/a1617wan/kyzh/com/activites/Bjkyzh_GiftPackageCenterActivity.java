@@ -5,6 +5,7 @@ import a1617wan.kyzh.com.api.ApiUrls;
 import a1617wan.kyzh.com.api2.GiftPackageRequest;
 import a1617wan.kyzh.com.base.Bjkyzh_BaseActivity;
 import a1617wan.kyzh.com.bean.GiftPackageBean;
+import a1617wan.kyzh.com.core.Bjkyzh_InitSdk;
 import a1617wan.kyzh.com.util.CPResourceUtil;
 
 import android.app.AlertDialog;
@@ -90,8 +91,8 @@ public class Bjkyzh_GiftPackageCenterActivity extends Bjkyzh_BaseActivity {
 
         sharedPrefs = PreferenceManager.getDefaultSharedPreferences(this.getApplicationContext());
         this.sessionId = sharedPrefs.getString(ApiUrls.SESSION_ID_KEY, "");
-        // The value read under APPID_KEY is what gets passed as userName; a missing key gives "".
-        this.userName = sharedPrefs.getString(ApiUrls.APPID_KEY, "");
+        // The app id the SDK was started with is what gets passed as userName.
+        this.userName = Bjkyzh_InitSdk.APPID;
 
         // The request starts before initViews, so its listener may run before listView is bound if
         // it calls back synchronously.
