@@ -3,13 +3,19 @@ package com.dralevex.sdk;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import a1617wan.kyzh.com.activites.Bjkyzh_MyUserContentActivity;
 import a1617wan.kyzh.com.activites.Bjkyzh_SmallAccountNumber;
 import a1617wan.kyzh.com.activites.H5Pay_Activity;
 import a1617wan.kyzh.com.activites.demo.Bjkyzh_LoginActivity;
+import a1617wan.kyzh.com.core.Bjkyzh_InitSdk;
+import a1617wan.kyzh.com.util.CPResourceUtil;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.provider.Settings;
+import android.view.View;
+import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.ListView;
 
@@ -22,6 +28,8 @@ import java.net.URL;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import server.AccountServer;
 
@@ -104,5 +112,25 @@ public abstract class SdkTestBase extends Screens {
             }
         }
         return page;
+    }
+
+    /** The float ball FloatViewService put in the window. */
+    protected View ball() {
+        WindowManager windows = (WindowManager) Bjkyzh_InitSdk.mFloatViewService.getSystemService(Context.WINDOW_SERVICE);
+        View ball = null;
+        for (View view : ((ShadowWindowManagerImpl) Shadow.extract(windows)).getViews()) {
+            if (view.findViewById(CPResourceUtil.getId(app, "pj_float_view_icon_imageView")) != null) {
+                ball = view;
+            }
+        }
+        return ball;
+    }
+
+    /** Taps the float ball and waits for the user centre's account data. */
+    protected Bjkyzh_MyUserContentActivity openUserCentre() {
+        view(ball(), "pj_float_view_icon_imageView").performClick();
+        Bjkyzh_MyUserContentActivity centre = next(Bjkyzh_MyUserContentActivity.class);
+        await("the account data", () -> !text(centre, "user_name").isEmpty());
+        return centre;
     }
 }

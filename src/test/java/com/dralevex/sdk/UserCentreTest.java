@@ -9,7 +9,6 @@ import a1617wan.kyzh.com.activites.Bjkyzh_GiftPackageCenterActivity;
 import a1617wan.kyzh.com.activites.Bjkyzh_MyUserContentActivity;
 import a1617wan.kyzh.com.activites.PTB_H5Pay_Activity;
 import a1617wan.kyzh.com.activites.RechargeRecordAcitivy;
-import a1617wan.kyzh.com.core.Bjkyzh_InitSdk;
 import a1617wan.kyzh.com.util.CPResourceUtil;
 
 import android.app.AlertDialog;
@@ -17,7 +16,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.preference.PreferenceManager;
 import android.view.View;
-import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -29,34 +27,12 @@ import java.io.IOException;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /** Jobs 15, 16, 17 and 22: the float ball and the user centre it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCentreTest extends SdkTestBase {
-
-    /** The float ball FloatViewService put in the window. */
-    private View ball() {
-        WindowManager windows = (WindowManager) Bjkyzh_InitSdk.mFloatViewService.getSystemService(Context.WINDOW_SERVICE);
-        View ball = null;
-        for (View view : ((ShadowWindowManagerImpl) Shadow.extract(windows)).getViews()) {
-            if (view.findViewById(CPResourceUtil.getId(app, "pj_float_view_icon_imageView")) != null) {
-                ball = view;
-            }
-        }
-        return ball;
-    }
-
-    /** Taps the float ball and waits for the user centre's account data. */
-    private Bjkyzh_MyUserContentActivity openUserCentre() {
-        view(ball(), "pj_float_view_icon_imageView").performClick();
-        Bjkyzh_MyUserContentActivity centre = next(Bjkyzh_MyUserContentActivity.class);
-        await("the account data", () -> !text(centre, "user_name").isEmpty());
-        return centre;
-    }
 
     private static int visibility(Bjkyzh_MyUserContentActivity centre, String row) {
         return view(centre, row).getVisibility();

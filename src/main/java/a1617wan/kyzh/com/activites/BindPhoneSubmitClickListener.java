@@ -43,7 +43,7 @@ class BindPhoneSubmitClickListener implements View.OnClickListener {
                 // 绑定手机
 
                 if (activity.mode.equals("1")) {
-                    activity.bindAccount(activity.sessionId, activity.pendingPassword, activity.phoneNumber);
+                    activity.bindAccount(activity.sessionId, activity.phone, activity.phoneNumber);
                 } else {
                     activity.bindPhone(activity.sessionId, activity.phoneNumber);
                 }
