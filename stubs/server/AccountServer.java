@@ -8,6 +8,8 @@
  */
 package server;
 
+import a1617wan.kyzh.com.api.ApiUrls;
+
 import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -30,9 +32,6 @@ import java.util.Map;
 import java.util.regex.Pattern;
 
 public class AccountServer {
-    /** The system property ApiUrls reads the server's base address from. */
-    public static final String SERVER_PROPERTY = "x1617wan.server";
-
     private static final Pattern MOBILE = Pattern.compile("^1[3-9]\\d{9}$");
     private static final Pattern EMAIL = Pattern.compile("^[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}$");
     private static final Pattern NAME_OR_PASSWORD = Pattern.compile("^[A-Za-z0-9]{6,16}$");
@@ -100,7 +99,7 @@ public class AccountServer {
     public static AccountServer start(int port) throws IOException {
         AccountServer server = new AccountServer(port);
         server.http.start();
-        System.setProperty(SERVER_PROPERTY, server.url());
+        System.setProperty(ApiUrls.SERVER_PROPERTY, server.url());
         return server;
     }
 

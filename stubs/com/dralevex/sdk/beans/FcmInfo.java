@@ -33,9 +33,4 @@ public class FcmInfo {
     public void setUid(String uid) {
         this.uid = uid;
     }
-
-    @Override
-    public String toString() {
-        return "FcmInfo uid=" + uid + " age=" + age + " realName=" + realName + " resumeGame=" + resumeGame + " ext=" + ext;
-    }
 }
