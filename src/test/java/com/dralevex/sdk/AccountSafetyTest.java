@@ -33,11 +33,16 @@ public class AccountSafetyTest extends SdkTestBase {
         await(id + " to show", () -> view(screen, id).getVisibility() == View.VISIBLE);
     }
 
-    /** Password check, SMS code to the phone, then the code typed back and submitted. */
-    private static void bindSteps(Bjkyzh_BindPhoneActivity screen, String phone) {
+    /** The bind screen's password check, up to its phone step. */
+    private static void toPhoneStep(Bjkyzh_BindPhoneActivity screen) {
         type(screen, "password", "secret01");
         click(screen, "btn_next");
         awaitVisible(screen, "rl_phone");
+    }
+
+    /** Password check, SMS code to the phone, then the code typed back and submitted. */
+    private static void bindSteps(Bjkyzh_BindPhoneActivity screen, String phone) {
+        toPhoneStep(screen);
         type(screen, "phoneNumber", phone);
         click(screen, "re_phone_code");
         await("the code reply", () -> text(screen, "re_phone_code").startsWith("("));
@@ -149,9 +154,7 @@ public class AccountSafetyTest extends SdkTestBase {
         SERVER.account("chck0019").phone = null;
         click(openUserCentre(), "rl_zhaq");
         Bjkyzh_BindPhoneActivity bind = next(Bjkyzh_BindPhoneActivity.class);
-        type(bind, "password", "secret01");
-        click(bind, "btn_next");
-        awaitVisible(bind, "rl_phone");
+        toPhoneStep(bind);
         type(bind, "phoneNumber", "1350000");
         click(bind, "re_phone_code");
         assertEquals("手机号格式不正确！", ShadowToast.getTextOfLatestToast());

@@ -54,6 +54,15 @@ public class AccountScreensTest extends SdkTestBase {
         return SERVER.lastCode(address);
     }
 
+    /** The phone register screen: code to the phone or e-mail address, then code + password. */
+    private void registerWithCode(Bjkyzh_LoginActivity login, String address, String password) {
+        Bjkyzh_PhoneRegisterActivity register = openPhoneRegister(login);
+        type(register, "phone_reg_reCode", sendCode(register, address));
+        type(register, "phone_reg_password", password);
+        click(register, "bjkyzh_btn_register");
+        await("the register screen to close", register::isFinishing);
+    }
+
     /** After a register screen closes, the login screen resumes and logs the new account in. */
     private void assertLogsInAfterRegister(ActivityController<Bjkyzh_LoginActivity> login, String userName) {
         login.pause().resume();
@@ -79,13 +88,8 @@ public class AccountScreensTest extends SdkTestBase {
     @Test
     public void phoneRegisterSendsAnSmsCodeAndLogsTheNewAccountIn() {
         ActivityController<Bjkyzh_LoginActivity> login = openLogin();
-        Bjkyzh_PhoneRegisterActivity register = openPhoneRegister(login.get());
-        String code = sendCode(register, "13800000006");
-        type(register, "phone_reg_reCode", code);
-        type(register, "phone_reg_password", "phone006");
-        click(register, "bjkyzh_btn_register");
+        registerWithCode(login.get(), "13800000006", "phone006");
 
-        await("the register screen to close", register::isFinishing);
         assertEquals("13800000006", SERVER.account("13800000006").phone);
         assertEquals("phone006", SERVER.account("13800000006").password);
         assertLogsInAfterRegister(login, "13800000006");
@@ -94,13 +98,8 @@ public class AccountScreensTest extends SdkTestBase {
     @Test
     public void emailRegisterSendsACodeByMailAndRegisters() {
         ActivityController<Bjkyzh_LoginActivity> login = openLogin();
-        Bjkyzh_PhoneRegisterActivity register = openPhoneRegister(login.get());
-        String code = sendCode(register, "player06@example.com");
-        type(register, "phone_reg_reCode", code);
-        type(register, "phone_reg_password", "email006");
-        click(register, "bjkyzh_btn_register");
+        registerWithCode(login.get(), "player06@example.com", "email006");
 
-        await("the register screen to close", register::isFinishing);
         assertEquals("player06@example.com", SERVER.account("player06@example.com").email);
         assertLogsInAfterRegister(login, "player06@example.com");
     }
