@@ -14,6 +14,10 @@ import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -30,6 +34,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 public class AccountServer {
     private static final Pattern MOBILE = Pattern.compile("^1[3-9]\\d{9}$");
@@ -153,7 +159,7 @@ public class AccountServer {
         gift.fields.put("content", name);
         gift.fields.put("start_time", "2026-01-01");
         gift.fields.put("end_time", "2026-12-31");
-        gift.fields.put("header", "");
+        gift.fields.put("header", url() + "/gift_icon.png");
         gift.fields.put("bl", codes.length);
         for (String code : codes) {
             gift.codes.add(code);
@@ -193,13 +199,19 @@ public class AccountServer {
         if (exchange.getRequestURI().getPath().endsWith("agreement.html")) {
             route = "agreement";
         }
+        if (exchange.getRequestURI().getPath().endsWith("gift_icon.png")) {
+            route = "gift_icon";
+        }
         Object answer;
         synchronized (this) {
             answer = answer(route, p);
         }
         byte[] body;
         String type;
-        if (answer instanceof String) {
+        if (answer instanceof byte[]) {
+            body = (byte[]) answer;
+            type = "image/png";
+        } else if (answer instanceof String) {
             body = ((String) answer).getBytes(StandardCharsets.UTF_8);
             type = "text/html; charset=utf-8";
         } else {
@@ -245,6 +257,7 @@ public class AccountServer {
             case "pay/h5": return payPage(p);
             case "pay/order": return orderStatus(p);
             case "pay/ptb": return coinPage(p);
+            case "gift_icon": return giftIcon();
             case "agreement": return "<html><body><h1>用户协议</h1><p>使用本平台账号即表示同意本协议。</p></body></html>";
             default: return null;
         }
@@ -559,6 +572,22 @@ public class AccountServer {
             }
         }
         return reply("1", "data", list);
+    }
+
+    /** A gift's icon: a plain placeholder, one solid orange circle. */
+    private static byte[] giftIcon() {
+        BufferedImage image = new BufferedImage(48, 48, BufferedImage.TYPE_INT_ARGB);
+        Graphics2D graphics = image.createGraphics();
+        graphics.setColor(new Color(0xF5, 0x8A, 0x1F));
+        graphics.fillOval(0, 0, 48, 48);
+        graphics.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return png.toByteArray();
     }
 
     private Map<String, Object> takeGift(Map<String, String> p) {

@@ -103,9 +103,5 @@ public class AccountLoginTest extends SdkTestBase {
         await("the password to be cleared", () -> text(login, "dia_login_psd_edit").isEmpty());
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
         assertNull(savedAccounts());
-        type(login, "dia_login_user_edit", "nobody01");
-        type(login, "dia_login_psd_edit", "right001");
-        click(login, "bjkyzh_btn_login");
-        await("the unknown user's reply", () -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

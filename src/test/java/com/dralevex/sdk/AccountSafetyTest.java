@@ -159,6 +159,9 @@ public class AccountSafetyTest extends SdkTestBase {
         click(bind, "re_phone_code");
         assertEquals("手机号格式不正确！", ShadowToast.getTextOfLatestToast());
         type(bind, "phoneNumber", "13500000021");
+        type(bind, "phone_code", "123456");
+        click(bind, "btn_wc");
+        assertEquals("请获取验证码！", ShadowToast.getTextOfLatestToast());
         click(bind, "re_phone_code");
         await("the code reply", () -> text(bind, "re_phone_code").startsWith("("));
         type(bind, "phone_code", SERVER.lastCode("13500000021").equals("000000") ? "111111" : "000000");

@@ -25,7 +25,6 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -115,22 +114,20 @@ public class AppLifecycleTest extends SdkTestBase {
     }
 
     @Test
-    public void heartbeatReadsItsExtrasAndItsThreadEndsWhenNotRunning() throws Exception {
-        assertFalse(ServiceFlags.running);
+    public void heartbeatPostsItsUidAndSessionWhileRunningThenEnds() throws Exception {
+        ServiceFlags.running = true;
         Intent start = new Intent(app, PollingService.class).putExtra("uid", "10001").putExtra("sessionid", "s-27");
-        PollingService service = Robolectric.buildService(PollingService.class, start).create().startCommand(0, 1).get();
+        Robolectric.buildService(PollingService.class, start).create().startCommand(0, 1);
+        Thread beat = Thread.getAllStackTraces().keySet().stream()
+                .filter(thread -> thread.getClass().getName().endsWith("HeartbeatThread")).findFirst().get();
 
-        assertEquals("10001", field(service, "uid"));
-        assertEquals("s-27", field(service, "sessionId"));
-        await("the heartbeat thread to end", () -> Thread.getAllStackTraces().keySet().stream()
-                .noneMatch(thread -> thread.getClass().getName().endsWith("HeartbeatThread")));
-        assertTrue(SERVER.heartbeats().isEmpty());
-    }
-
-    private static Object field(Object owner, String name) throws ReflectiveOperationException {
-        Field field = owner.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(owner);
+        // An interrupt ends the five-minute sleep early; the post follows it.
+        beat.interrupt();
+        await("a heartbeat", () -> SERVER.heartbeats().contains("10001 s-27"));
+        ServiceFlags.running = false;
+        beat.interrupt();
+        beat.join(10000);
+        assertFalse(beat.isAlive());
     }
 
     @Test

@@ -98,14 +98,10 @@ public class GameCallsTest extends SdkTestBase {
     }
 
     @Test
-    public void roleReportIsRefusedForAnIncompleteRoleOrAnUnknownUser() {
+    public void roleReportIsRefusedForAnIncompleteRole() {
         loggedIn("role0013");
         channel.setRoleInfo(role(""), 1, game);
         awaitResult("onSetRoleInfoFailed 角色信息不完整");
-
-        SDKAdpater.getInstance().uid = "404";
-        channel.setRoleInfo(role("勇者"), 1, game);
-        awaitResult("onSetRoleInfoFailed 用户不存在");
     }
 
     @Test

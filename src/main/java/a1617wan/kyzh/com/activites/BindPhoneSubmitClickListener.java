@@ -31,24 +31,22 @@ class BindPhoneSubmitClickListener implements View.OnClickListener {
         } else if (TextUtils.isEmpty(activity.phoneNumber)) {
             ToastUtil.showShort(activity.context, "手机号不能为空！");
 
+            // 判断是否已获取验证码
+        } else if (TextUtils.isEmpty(activity.sentCode)) {
+            ToastUtil.showShort(activity.context, "请获取验证码！");
+
             // 验证码错误
         } else if (!activity.sentCode.equals(activity.code)) {
             ToastUtil.showShort(activity.context, "验证码错误");
-        }
-        // 判断是否已获取验证码
-        else {
-            if (TextUtils.isEmpty(activity.sentCode)) {
-                ToastUtil.showShort(activity.context, "请获取验证码！");
+        } else {
+            // 绑定手机
+
+            if (activity.mode.equals("1")) {
+                activity.bindAccount(activity.sessionId, activity.phone, activity.phoneNumber);
             } else {
-                // 绑定手机
-
-                if (activity.mode.equals("1")) {
-                    activity.bindAccount(activity.sessionId, activity.phone, activity.phoneNumber);
-                } else {
-                    activity.bindPhone(activity.sessionId, activity.phoneNumber);
-                }
-
+                activity.bindPhone(activity.sessionId, activity.phoneNumber);
             }
+
         }
 
     }
