@@ -403,9 +403,8 @@ public class AccountServer {
         if (owner(phone) == null) {
             return reply("2", "success", "该手机号未绑定账号");
         }
-        String code = code();
-        sentCodes.put(phone, code);
-        return reply("1", "success", "发送成功", "codes", code);
+        sentCodes.put(phone, code());
+        return reply("1", "success", "发送成功");
     }
 
     private Map<String, Object> resetPassword(Map<String, String> p) {
@@ -416,6 +415,9 @@ public class AccountServer {
         }
         if (!sentCodes.containsKey(phone)) {
             return reply("3", "success", "请先获取验证码");
+        }
+        if (!sentCodes.get(phone).equals(p.get("code"))) {
+            return reply("4", "success", "验证码错误");
         }
         if (!NAME_OR_PASSWORD.matcher(p.getOrDefault("passwd", "")).matches()) {
             return reply("0", "success", "密码格式不正确");
@@ -499,9 +501,8 @@ public class AccountServer {
         if (owner(phone) != null) {
             return reply("2", "success", "该手机号已绑定其他账号");
         }
-        String code = code();
-        sentCodes.put(phone, code);
-        return reply("1", "success", fields("codes", code));
+        sentCodes.put(phone, code());
+        return reply("1", "success", "发送成功");
     }
 
     private Map<String, Object> bindPhone(Map<String, String> p) {
@@ -513,9 +514,13 @@ public class AccountServer {
         if (owner(phone) != null) {
             return reply("2", "success", "该手机号已绑定其他账号");
         }
-        if (sentCodes.remove(phone) == null) {
+        if (!sentCodes.containsKey(phone)) {
             return reply("3", "success", "请先获取验证码");
         }
+        if (!sentCodes.get(phone).equals(p.get("code"))) {
+            return reply("3", "success", "验证码错误");
+        }
+        sentCodes.remove(phone);
         account.phone = phone;
         return reply("1", "success", "绑定成功");
     }
@@ -532,9 +537,17 @@ public class AccountServer {
         if (owner(newPhone) != null) {
             return reply("2", "message", "该手机号已绑定其他账号");
         }
-        if (sentCodes.remove(newPhone) == null) {
+        if (!p.getOrDefault("old_code", "").equals(sentCodes.get(account.phone))) {
+            return reply("2", "message", "原手机验证码错误");
+        }
+        if (!sentCodes.containsKey(newPhone)) {
             return reply("0", "message", "请先获取验证码");
         }
+        if (!sentCodes.get(newPhone).equals(p.get("code"))) {
+            return reply("0", "message", "验证码错误");
+        }
+        sentCodes.remove(account.phone);
+        sentCodes.remove(newPhone);
         account.phone = newPhone;
         return reply("1", "message", "换绑成功");
     }

@@ -166,7 +166,8 @@ public class AccountSafetyTest extends SdkTestBase {
         await("the code reply", () -> text(bind, "re_phone_code").startsWith("("));
         type(bind, "phone_code", SERVER.lastCode("13500000021").equals("000000") ? "111111" : "000000");
         click(bind, "btn_wc");
-        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        await("the wrong code's reply", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, SERVER.account("chck0019").phone);
 
         SERVER.account("chck0019").trial = true;
         click(openUserCentre(), "rl_setuser");

@@ -24,7 +24,7 @@ class BindPhoneCallback extends StringCallback {
 
   @Override
   public void onError(Call call, Exception e, int id) {
-
+    ToastUtil.showShort(activity.context, "联网失败！");
   }
 
   @Override

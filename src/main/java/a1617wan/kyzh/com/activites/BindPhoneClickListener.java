@@ -14,6 +14,7 @@ class BindPhoneClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent(activity.activity, Bjkyzh_BindPhoneActivity.class);
         intent.putExtra("phone", activity.phone);
+        intent.putExtra("sessionid", activity.sessionId);
         intent.putExtra("type", "1");
         activity.startActivity(intent);
     }

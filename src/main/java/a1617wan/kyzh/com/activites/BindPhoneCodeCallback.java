@@ -23,7 +23,7 @@ class BindPhoneCodeCallback extends StringCallback {
 
     @Override
     public void onError(Call call, Exception e, int id) {
-
+        ToastUtil.showShort(activity.context, "联网失败！");
     }
 
     @Override

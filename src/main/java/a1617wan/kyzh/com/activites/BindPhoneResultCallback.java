@@ -23,6 +23,7 @@ class BindPhoneResultCallback extends StringCallback {
   }
 
   public void onError(Call call, Exception e, int id) {
+    ToastUtil.showShort(activity.context, "联网失败！");
   }
 
   public void onResponse(String response, int id) {

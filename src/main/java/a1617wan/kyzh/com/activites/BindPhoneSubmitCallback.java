@@ -19,7 +19,7 @@ class BindPhoneSubmitCallback extends StringCallback {
 
     @Override
     public void onError(Call call, Exception e, int id) {
-
+        ToastUtil.showShort(activity.context, "联网失败！");
     }
 
     @Override
@@ -28,8 +28,8 @@ class BindPhoneSubmitCallback extends StringCallback {
         Map<String, String> map = JsonUtil.parseJsonObject(respone);
         String code = map.get("code");
         if (code.equals("1")) {
-            Map<String, String> mapData = JsonUtil.parseJsonObject(map.get("success"));
-            activity.sentCode = mapData.get("codes");
+            // 验证码只发到手机上，这里记下发送的手机号；绑定请求带上用户输入的验证码由服务器校验
+            activity.sentCode = activity.phoneNumber;
             // 开启倒计时
             activity.countdown.start();
         } else if (code.equals("2")) {

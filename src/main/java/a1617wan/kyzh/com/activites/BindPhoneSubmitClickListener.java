@@ -35,16 +35,13 @@ class BindPhoneSubmitClickListener implements View.OnClickListener {
         } else if (TextUtils.isEmpty(activity.sentCode)) {
             ToastUtil.showShort(activity.context, "请获取验证码！");
 
-            // 验证码错误
-        } else if (!activity.sentCode.equals(activity.code)) {
-            ToastUtil.showShort(activity.context, "验证码错误");
         } else {
-            // 绑定手机
+            // 绑定手机，验证码由服务器校验
 
             if (activity.mode.equals("1")) {
-                activity.bindAccount(activity.sessionId, activity.phone, activity.phoneNumber);
+                activity.bindAccount(activity.sessionId, activity.phone, activity.oldPhoneCode, activity.phoneNumber, activity.code);
             } else {
-                activity.bindPhone(activity.sessionId, activity.phoneNumber);
+                activity.bindPhone(activity.sessionId, activity.phoneNumber, activity.code);
             }
 
         }

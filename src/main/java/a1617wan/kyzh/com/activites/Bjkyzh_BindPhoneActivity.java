@@ -50,6 +50,7 @@ public class Bjkyzh_BindPhoneActivity extends Bjkyzh_BaseActivity {
     String phone;
     String mode;
     String sentCode;
+    String oldPhoneCode;
 
 
     private void initInputs() {
@@ -69,8 +70,9 @@ public class Bjkyzh_BindPhoneActivity extends Bjkyzh_BaseActivity {
                 .execute(new BindPhoneCodeCallback(this));
     }
 
-    final void bindAccount(String sessionId, String phone, String newPhone) {
-        OkHttpUtils.post().url(ApiUrls.HUANBANG_URL).addParams("sessionid", sessionId).addParams("phone", phone).addParams("new_phone", newPhone).build()
+    final void bindAccount(String sessionId, String phone, String oldCode, String newPhone, String code) {
+        OkHttpUtils.post().url(ApiUrls.HUANBANG_URL).addParams("sessionid", sessionId).addParams("phone", phone).addParams("old_code", oldCode)
+                .addParams("new_phone", newPhone).addParams("code", code).build()
                 .execute(new BindPhoneCallback(this));
     }
 
@@ -115,8 +117,8 @@ public class Bjkyzh_BindPhoneActivity extends Bjkyzh_BaseActivity {
     private RelativeLayout rl_title_back;//返回键
 
 
-    final void bindPhone(String sessionId, String phone) {
-        OkHttpUtils.post().url(ApiUrls.BIND_PHONE_URL).addParams("sessionid", sessionId).addParams("phone", phone).build()
+    final void bindPhone(String sessionId, String phone, String code) {
+        OkHttpUtils.post().url(ApiUrls.BIND_PHONE_URL).addParams("sessionid", sessionId).addParams("phone", phone).addParams("code", code).build()
                 .execute(new BindPhoneResultCallback(this));
     }
 
@@ -136,8 +138,15 @@ public class Bjkyzh_BindPhoneActivity extends Bjkyzh_BaseActivity {
             sessionId = intent.getStringExtra("sessionid");
             phone = intent.getStringExtra("phone");
             mode = intent.getStringExtra("type");
+            oldPhoneCode = intent.getStringExtra("code");
         }
         initViews();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        countdown.cancel();
     }
 
     class CodeCountDownTimer extends CountDownTimer {

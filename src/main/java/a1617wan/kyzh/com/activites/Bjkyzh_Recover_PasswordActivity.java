@@ -76,11 +76,12 @@ public class Bjkyzh_Recover_PasswordActivity extends Bjkyzh_BaseActivity {
 
     /**
      * The "phone" parameter carries either a phone number or a username, as the parameter name
-     * allows.
+     * allows; the server checks the SMS code the user typed.
      */
-    final void resetPassword(String phoneNumberOrUsername, String password) {
+    final void resetPassword(String phoneNumberOrUsername, String code, String password) {
         OkHttpUtils.post().url(ApiUrls.url("https://api.game-portal.example/?ct=repwd"))
                 .addParams("phone", phoneNumberOrUsername)
+                .addParams("code", code)
                 .addParams("passwd", password)
                 .build().execute(new RecoverPasswordResetCallback(this));
     }
@@ -158,5 +159,11 @@ public class Bjkyzh_Recover_PasswordActivity extends Bjkyzh_BaseActivity {
         // find it set.
         this.resendTimer = new ResendCodeTimer(60000L, 1000L);
         this.initViews();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        this.resendTimer.cancel();
     }
 }

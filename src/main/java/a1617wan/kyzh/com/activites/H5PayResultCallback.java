@@ -20,6 +20,7 @@ class H5PayResultCallback extends StringCallback {
   }
 
   public void onError(Call call, Exception e, int id) {
+    Bjkyzh_InitSdk.getInstance().getmPayCallBack().payError("联网失败！");
   }
 
   public void onResponse(String response, int id) {

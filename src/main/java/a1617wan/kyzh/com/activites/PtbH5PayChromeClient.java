@@ -5,7 +5,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 /**
- * Swallows JavaScript alerts raised by the pay page.
+ * Swallows JavaScript alerts raised by the pay page: no dialog shows, and each one is confirmed.
  */
 class PtbH5PayChromeClient extends WebChromeClient {
     final PTB_H5Pay_Activity activity;
@@ -15,10 +15,10 @@ class PtbH5PayChromeClient extends WebChromeClient {
     }
 
     /**
-     * Returning true without confirming result leaves the page's alert unanswered and shows no
-     * dialog.
+     * Confirms the alert at once, so the page's script goes on, and shows no dialog.
      */
     public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
+        result.confirm();
         return true;
     }
 }

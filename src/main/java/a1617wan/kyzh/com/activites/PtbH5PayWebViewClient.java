@@ -25,9 +25,9 @@ class PtbH5PayWebViewClient extends WebViewClient {
     }
 
     public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-        // Mixed content is allowed on API 21 and above, yet the failing load is still cancelled.
+        // Mixed content stays blocked on API 21 and above, and the failing load is cancelled.
         if (android.os.Build.VERSION.SDK_INT >= 21) {
-            activity.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            activity.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         handler.cancel();
     }
@@ -42,7 +42,7 @@ class PtbH5PayWebViewClient extends WebViewClient {
         try {
             // Only these four schemes go to outside apps; a missing handler app raises an
             // exception, and false is returned.
-            if (activity.url.startsWith("weixin://") || activity.url.startsWith("alipays://") || activity.url.startsWith("mailto://") || activity.url.startsWith("tel://")) {
+            if (activity.url.startsWith("weixin://") || activity.url.startsWith("alipays://") || activity.url.startsWith("mailto:") || activity.url.startsWith("tel:")) {
                 activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(activity.url)));
                 return true;
             }
@@ -65,7 +65,7 @@ class PtbH5PayWebViewClient extends WebViewClient {
             return false;
         }
         try {
-            if (url.startsWith("weixin://") || url.startsWith("alipays://") || url.startsWith("mailto://") || url.startsWith("tel://")) {
+            if (url.startsWith("weixin://") || url.startsWith("alipays://") || url.startsWith("mailto:") || url.startsWith("tel:")) {
                 activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                 return true;
             }

@@ -19,7 +19,7 @@ class RecoverPasswordCodeCallback extends StringCallback {
 
     @Override
     public void onError(Call call, Exception e, int id) {
-
+        ToastUtil.showShort(Bjkyzh_Recover_PasswordActivity.context, "联网失败！");
     }
 
     @Override

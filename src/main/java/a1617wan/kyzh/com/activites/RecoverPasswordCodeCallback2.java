@@ -18,7 +18,7 @@ class RecoverPasswordCodeCallback2 implements Bjkyzh_RecoverPasswordCallBack {
         }
 
         /**
-         * On success the returned uid is stored and the screen moves to its next step. The first
+         * On success the server's answer is stored and the screen moves to its next step. The first
          * verify button is hidden, and the second one and the password section are shown.
          */
         @Override

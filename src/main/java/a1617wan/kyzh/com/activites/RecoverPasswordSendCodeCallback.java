@@ -19,7 +19,7 @@ class RecoverPasswordSendCodeCallback extends StringCallback {
 
     @Override
     public void onError(Call call, Exception e, int id) {
-
+        ToastUtil.showShort(Bjkyzh_Recover_PasswordActivity.context, "联网失败！");
     }
 
     @Override
@@ -33,7 +33,6 @@ class RecoverPasswordSendCodeCallback extends StringCallback {
         }else if ("1".equals(code)) {
             String message = map.get("success");
             activity.resendTimer.start();
-            activity.password = map.get("codes");
         }else if ("2".equals(code)) {
             String message = map.get("success");
             ToastUtil.showShort(Bjkyzh_Recover_PasswordActivity.context, message);

@@ -44,9 +44,7 @@ class RecoverPasswordStepClickListener implements View.OnClickListener {
                 // 当验证码不为空时 进行下一步操作
             } else if (TextUtils.isEmpty(activity.phone)) {
                 ToastUtil.showShort(Bjkyzh_Recover_PasswordActivity.context, "验证码不能为空！");
-                // 如果验证码错误就提示用户
-            } else if (!activity.phone.equals(activity.password)) {
-                ToastUtil.showShort(Bjkyzh_Recover_PasswordActivity.context, "验证码错误");
+                // 验证码由服务器在重置密码时校验
             } else {
                 // 发送消息进行下一步操作
                 Message message = new Message();
@@ -61,11 +59,9 @@ class RecoverPasswordStepClickListener implements View.OnClickListener {
             activity.handler.handleMessage(message);
             if (!activity.confirmPassword.equals(activity.smsCode)) {
                 ToastUtil.showShort(Bjkyzh_Recover_PasswordActivity.context, "两次密码不一致！");
-            } else if(!activity.password.equals(activity.phone)){
-                ToastUtil.showShort(Bjkyzh_Recover_PasswordActivity.context, "验证码错误！");
-            }else {
-                // 重置密码
-                activity.resetPassword(activity.userName, activity.confirmPassword);
+            } else {
+                // 重置密码，带上验证码
+                activity.resetPassword(activity.userName, activity.phone, activity.confirmPassword);
             }
         }
     }

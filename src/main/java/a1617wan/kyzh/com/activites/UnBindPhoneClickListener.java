@@ -18,11 +18,11 @@ class UnBindPhoneClickListener implements View.OnClickListener {
         activity.userName = activity.passwordInput.getText().toString().trim();
         if (TextUtils.isEmpty(activity.userName)) {
             ToastUtil.showShort(activity.activity, "请填写验证码！");
-        } else if (!activity.userId.equals(activity.userName)) {
-            ToastUtil.showShort(activity.activity, "验证码错误！");
         } else {
+            // The server checks this code when the phone is changed.
             Intent intent = new Intent(activity.activity, Bjkyzh_BindPhoneActivity.class);
             intent.putExtra("phone", activity.phone);
+            intent.putExtra("code", activity.userName);
             intent.putExtra("sessionid", activity.sessionId);
             intent.putExtra("type", "1");
             activity.startActivity(intent);

@@ -39,9 +39,8 @@ final  class RecoverPasswordResponse extends StringCallback {
 
         }else if ("1".equals(code)){
             ToastUtil.showShort(activity,"短信发送成功！");
-            String codes = map.get("codes");
-
-            callback.RecoverPasswordCodeSuccess(codes);
+            // The code goes to the phone alone; the change-phone request carries what the user types.
+            callback.RecoverPasswordCodeSuccess(map.get("success"));
         }else if ("2".equals(code)){
             String message = map.get("success");
             callback.RecoverPasswordCodeError(message);
