@@ -32,6 +32,7 @@ class ChangePassWordResultCallback implements Bjkyzh_ChangePassWordCallBack {
             dao.openDataBase();
             dao.updateData(owner.activity.savedPassword, new AccountNumber(owner.activity.savedUserName,
                     owner.activity.newPasswordInput.getText().toString().trim(), owner.activity.savedPassword));
+            dao.closeDataBase();
             // The activity closes only on success. After an error the form stays open so the user
             // can try again.
             owner.activity.finish();

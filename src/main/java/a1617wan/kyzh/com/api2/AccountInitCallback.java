@@ -70,5 +70,6 @@ final class AccountInitCallback extends StringCallback {
         } else if ("2".equals(code) || "3".equals(code) || "4".equals(code)) {
             ToastUtil.showShort(context, data);
         }
+        dao.closeDataBase();
     }
 }

@@ -264,6 +264,7 @@ public class Bjkyzh_InitSdk {
         db.openDataBase();
         list = db.queryDataList();
         db.deleteAllData();
+        db.closeDataBase();
         Bjkyzh_LoginActivity.finishLogin(context);
         hideFloatingView();
         Bjkyzh_InitSdk.getInstance().getMloginFailedCallBack().loginFailed("登录失败,注销账户");

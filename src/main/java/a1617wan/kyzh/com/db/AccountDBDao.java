@@ -81,17 +81,22 @@ public class AccountDBDao {
                 new String[] { KEY_ID, KEY_USER_ID, KEY_USERNAME, KEY_PASSWORD,KEY_USER_ID },
                 null, null, null, null, null);
         if (cursor!=null&&cursor.moveToNext()) {
+            cursor.close();
             Cursor cursor1 = mDatabase.query(TABLE_NAME,
                     new String[] { KEY_ID, KEY_USERNAME, KEY_PASSWORD, KEY_USER_ID },
                     KEY_USER_ID + " = ?", new String[] { String.valueOf(treeNode.getUid()) }, null,
                     null, null);
 
             if (cursor!=null&&cursor1.moveToNext()) {
+                cursor1.close();
             } else {
+               cursor1.close();
                return mDatabase.insert(TABLE_NAME, null, args);
             }
         } else {
-
+            if (cursor != null) {
+                cursor.close();
+            }
             return mDatabase.insert(TABLE_NAME, null, args);
         }
         return -1;
@@ -101,8 +106,10 @@ public class AccountDBDao {
     public long deleteLastOneData(String key_user_name) {
         Cursor cursor = mDatabase.rawQuery("select * from " + TABLE_NAME, null);
         if (cursor.moveToLast()) {
+            cursor.close();
             return mDatabase.delete(TABLE_NAME, KEY_USERNAME + " = ?", new String[]{key_user_name});
         }
+        cursor.close();
         return -1;
     }
 
@@ -151,6 +158,7 @@ public class AccountDBDao {
         int rowCount = cursor.getCount();
         List<AccountNumber> treeNodes = null;
         if (rowCount == 0 || !cursor.moveToFirst()) {
+            cursor.close();
             return null;
         } else {
             treeNodes = new ArrayList<AccountNumber>();
@@ -167,6 +175,7 @@ public class AccountDBDao {
                 cursor.moveToNext();
             }
         }
+        cursor.close();
         return treeNodes;
     }
 

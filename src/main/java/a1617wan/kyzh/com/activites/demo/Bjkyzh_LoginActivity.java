@@ -126,6 +126,14 @@ public class Bjkyzh_LoginActivity extends Bjkyzh_BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (loginInstance == this) {
+            accountDao.closeDataBase();
+        }
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         String user = prefs.getString("userName", "");

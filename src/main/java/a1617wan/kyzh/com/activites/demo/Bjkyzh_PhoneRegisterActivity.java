@@ -90,6 +90,7 @@ public class Bjkyzh_PhoneRegisterActivity extends Bjkyzh_BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        countDownTimer.cancel();
         unbindService(Bjkyzh_InitSdk.mServiceConnection);
     }
 

@@ -30,6 +30,7 @@ class ShowPopupClickListener implements View.OnClickListener {
             listView.setAdapter(new AccountAdapter(Bjkyzh_LoginActivity.loginInstance, Bjkyzh_LoginActivity.accountList, new AccountListCallback(this)));
         } else {
             Bjkyzh_LoginActivity.popupWindow.dismiss();
+            return;
         }
         Bjkyzh_LoginActivity.popupWindow.showAsDropDown(activity.userEdit, 0, 0);
     }
