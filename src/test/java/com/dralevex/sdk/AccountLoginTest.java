@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import a1617wan.kyzh.com.activites.Bjkyzh_SmallAccountNumber;
 import a1617wan.kyzh.com.activites.demo.Bjkyzh_LoginActivity;
+import a1617wan.kyzh.com.api.ApiUrls;
 import a1617wan.kyzh.com.bean.AccountNumber;
 import a1617wan.kyzh.com.db.AccountDBDao;
 
@@ -48,6 +49,14 @@ public class AccountLoginTest extends SdkTestBase {
         assertEquals("player01", saved.get(0).getUser_name());
         assertEquals("secret01", saved.get(0).getPassword());
         assertEquals(account.uid, saved.get(0).getUid());
+        String address = ApiUrls.XH_LOGIN_URL;
+        ApiUrls.XH_LOGIN_URL = "http://127.0.0.1:1/?ct=login&ac=xh_login";
+        try {
+            logInSubAccount(subAccounts, 0);
+            await("onLoginFailed", () -> MultiSDK.getInstance().getResults().contains("onLoginFailed 联网失败"));
+        } finally {
+            ApiUrls.XH_LOGIN_URL = address;
+        }
         logInSubAccount(subAccounts, 1);
         ListView list = view(subAccounts, "bjkyzh_myList");
         assertEquals("second", ((TextView) view(list.getAdapter().getView(1, null, list), "tv_smaName")).getText().toString());

@@ -108,13 +108,14 @@ public class UserCentreTest extends SdkTestBase {
         SERVER.addGift("998", "豪华礼包", "2", "GIFT-B1");
         SERVER.addGift("999", "别的游戏的礼包", "1", "GIFT-X1");
         SERVER.addGift("998", "已领完的礼包", "3");
+        SERVER.addGift("998", "刚领完的礼包", "1");
         loggedIn("gift0017");
         click(openUserCentre(), "rl_lb");
         Bjkyzh_GiftPackageCenterActivity gifts = next(Bjkyzh_GiftPackageCenterActivity.class);
         ListView list = view(gifts, "my_listView");
         await("the gift list", () -> list.getAdapter() != null);
 
-        assertEquals(3, list.getAdapter().getCount());
+        assertEquals(4, list.getAdapter().getCount());
         String[] styles = {"bjkyzh_lb_c", "bjkyzh_lb_h", "bjkyzh_lb_g"};
         for (int i = 0; i < styles.length; i++) {
             ImageView style = view(list.getAdapter().getView(i, null, list), "lb_item_icon");
@@ -129,6 +130,11 @@ public class UserCentreTest extends SdkTestBase {
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("GIFT-A1", clipboard.getText().toString());
         assertEquals("复制成功！", ShadowToast.getTextOfLatestToast());
+
+        AlertDialog codeDialog = ShadowAlertDialog.getLatestAlertDialog();
+        list.performItemClick(list.getAdapter().getView(3, null, list), 3, 3);
+        await("the refusal", () -> "礼包已领完".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(codeDialog, ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test

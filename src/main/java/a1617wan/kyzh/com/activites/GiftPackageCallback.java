@@ -1,6 +1,7 @@
 package a1617wan.kyzh.com.activites;
 
 import a1617wan.kyzh.com.callback.Bjkyzh_GetGiftPackageCenterCallBack;
+import a1617wan.kyzh.com.util.ToastUtil;
 
 class GiftPackageCallback implements Bjkyzh_GetGiftPackageCenterCallBack {
         final GiftPackageItemClickListener owner;
@@ -19,5 +20,6 @@ class GiftPackageCallback implements Bjkyzh_GetGiftPackageCenterCallBack {
 
         @Override
         public void getGetgiftPackageError(String msg) {
+            ToastUtil.showShort(owner.activity.activity, msg);
         }
     }

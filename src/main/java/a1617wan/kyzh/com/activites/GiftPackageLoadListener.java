@@ -3,6 +3,7 @@ package a1617wan.kyzh.com.activites;
 import a1617wan.kyzh.com.adapter.GiftPackageAdapter;
 import a1617wan.kyzh.com.bean.GiftPackageBean;
 import a1617wan.kyzh.com.callback.Bjkyzh_GiftPackageCallBack;
+import a1617wan.kyzh.com.util.ToastUtil;
 
 import java.util.List;
 
@@ -15,6 +16,7 @@ class GiftPackageLoadListener implements Bjkyzh_GiftPackageCallBack {
 
     @Override
     public void GerGiftError(String error) {
+        ToastUtil.showShort(activity.activity, error);
     }
 
     @Override

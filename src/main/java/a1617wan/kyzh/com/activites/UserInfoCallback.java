@@ -3,6 +3,7 @@ package a1617wan.kyzh.com.activites;
 import a1617wan.kyzh.com.bean.DataBean;
 import a1617wan.kyzh.com.bean.VipBean;
 import a1617wan.kyzh.com.callback.Bjkyzh_MyUserContentCallback;
+import a1617wan.kyzh.com.util.ToastUtil;
 
 import android.view.View;
 
@@ -17,6 +18,7 @@ class UserInfoCallback implements Bjkyzh_MyUserContentCallback {
     }
 
     public void MyUserContentError(String s) {
+        ToastUtil.showShort(activity.activity, s);
     }
 
     public void MyUserContentSuccess(DataBean dataBean, VipBean vipBean) {

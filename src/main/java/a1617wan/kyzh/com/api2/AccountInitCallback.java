@@ -69,6 +69,9 @@ final class AccountInitCallback extends StringCallback {
             listener.Error(message);
         } else if ("2".equals(code) || "3".equals(code) || "4".equals(code)) {
             ToastUtil.showShort(context, data);
+            listener.Error(message);
+        } else {
+            listener.Error(message);
         }
         dao.closeDataBase();
     }

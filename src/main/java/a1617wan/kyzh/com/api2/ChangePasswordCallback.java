@@ -19,15 +19,14 @@ final class ChangePasswordCallback extends StringCallback{
 
     @Override
     public void onError(Call call, Exception e, int i) {
-
+        callback.ChangeError("联网失败！");
     }
 
     @Override
     public void onResponse(String response, int i) {
         Map<String, Object> jsonObject1 = JsonUtil.parseJsonObject(response);
         String code = (String) jsonObject1.get("code");
-        // Only "0" and "1" are handled; a network error or any other code gives the caller no
-        // answer.
+        // Only "0" and "1" are handled; any other code gives the caller no answer.
         if ("0".equals(code)){
             String message = (String) jsonObject1.get("message");
             callback.ChangeError(message);

@@ -22,7 +22,7 @@ final class GiftPackageCallback extends StringCallback{
 
     @Override
     public void onError(Call call, Exception e, int i) {
-
+        callback.GerGiftError("联网失败！");
     }
 
     @Override

@@ -29,8 +29,8 @@ final class GiftPackageCenterCallback extends StringCallback {
     }
 
     /**
-     * "code" and "message" are read but not used; the callback always gets cord_no, which is null
-     * if the reply has none.
+     * Code "1" gives the callback the gift's cord_no; any other code gives it the server message as
+     * an error.
      */
     @Override
     public void onResponse(String response, int i) {
@@ -38,6 +38,10 @@ final class GiftPackageCenterCallback extends StringCallback {
         String code = (String) jsonObject.get("code");
         String message = (String) jsonObject.get("message");
         String cord_no = (String) jsonObject.get("cord_no");
-        callback.getGetGiftPackageSuccess(cord_no);
+        if ("1".equals(code)) {
+            callback.getGetGiftPackageSuccess(cord_no);
+        } else {
+            callback.getGetgiftPackageError(message);
+        }
     }
 }

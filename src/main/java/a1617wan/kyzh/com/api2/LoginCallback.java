@@ -28,6 +28,8 @@ final class LoginCallback extends StringCallback{
     @Override
     public void onError(Call call, Exception e, int i) {
         ToastUtil.showShort(activity, "联网失败");
+        listener.setLoginError("联网失败");
+        Bjkyzh_InitSdk.getInstance().getmLoginListener().setLoginError("联网失败");
     }
 
     /**

@@ -24,7 +24,7 @@ final  class MyUserContentResponse extends StringCallback {
 
     @Override
     public void onError(Call call, Exception e, int id) {
-
+        callback.MyUserContentError("联网失败！");
     }
 
 
@@ -42,6 +42,8 @@ final  class MyUserContentResponse extends StringCallback {
             VipBean vipBean = JsonUtil.getObjFromJson(vip,  new VipBeanType(this).getType());
             callback.MyUserContentSuccess(userBean,vipBean);
 
+        } else {
+            callback.MyUserContentError(map.get("message"));
         }
 
 

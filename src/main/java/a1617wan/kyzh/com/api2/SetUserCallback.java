@@ -19,11 +19,12 @@ final class SetUserCallback extends StringCallback{
 
     @Override
     public void onError(Call call, Exception e, int i) {
+        callback.setUserError("联网失败！");
     }
 
     /**
-     * Only codes "1", "0" and "2" reach the callback; any other code, or a network error, leaves
-     * the caller with no reply at all.
+     * Only codes "1", "0" and "2" reach the callback; any other code leaves the caller with no
+     * reply at all.
      */
     @Override
     public void onResponse(String response, int i) {

@@ -24,6 +24,7 @@ final class UserRegisterCallback extends StringCallback{
 
     @Override
     public void onError(Call call, Exception e, int i) {
+        ToastUtil.showShort(activity, "联网失败！");
     }
 
     /**

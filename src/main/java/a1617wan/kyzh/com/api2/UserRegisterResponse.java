@@ -24,7 +24,7 @@ final  class UserRegisterResponse extends StringCallback {
 
     @Override
     public void onError(Call call, Exception e, int id) {
-
+        ToastUtil.showShort(activity, "联网失败！");
     }
 
 

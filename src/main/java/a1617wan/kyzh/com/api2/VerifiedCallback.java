@@ -19,10 +19,11 @@ final class VerifiedCallback extends StringCallback{
 
     @Override
     public void onError(Call call, Exception e, int i) {
+        callback.VeifiedError("联网失败！");
     }
 
     /**
-     * Only "1" and "0" reach the callback; other codes and network errors give no reply.
+     * Only "1" and "0" reach the callback; other codes give no reply.
      */
     @Override
     public void onResponse(String response, int i) {
