@@ -63,6 +63,7 @@ public abstract class MultiSplashActivity extends Activity {
 			return;
 		}
 		// Stops at the first missing index, so images 0, 1 and 3 show only 0 and 1.
+		list.clear();
 		for(int i = 0; getResources().getIdentifier("dralevex_splash_img_" + i, "drawable", getPackageName()) != 0; i++){
 			list.add(getResources().getIdentifier("dralevex_splash_img_" + i, "drawable", getPackageName()));
 		}
@@ -145,8 +146,7 @@ public abstract class MultiSplashActivity extends Activity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if(MultiSplashActivity.class.getSuperclass().getName().equals("android.app.Activity")){
-			// Restarts the sequence from the top, adding the image ids to list again, so they
-			// repeat in it.
+			// Restarts the sequence from the top, with the image ids read afresh.
 			startSplash();
 		}
 

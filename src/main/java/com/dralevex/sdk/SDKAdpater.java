@@ -96,9 +96,9 @@ public class SDKAdpater {
 
             @Override
             public void dialogDis(String str) {
-                // Closing the login dialog is only logged; MultiSDK gets no failure or cancel
-                // callback for it.
+                // Closing the login dialog ends the login: MultiSDK hears of it as a failure.
                 Log.i(tag, str);
+                MultiSDK.getInstance().onLoginFailed(str);
             }
         }, new Bjkyzh_CancellationCallBack() {
 

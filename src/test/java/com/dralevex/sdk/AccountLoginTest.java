@@ -97,7 +97,7 @@ public class AccountLoginTest extends SdkTestBase {
     }
 
     @Test
-    public void loginScreenRefusesEmptyFieldsAndClearsAWrongPassword() {
+    public void loginScreenRefusesEmptyFieldsClearsAWrongPasswordAndReportsItsClose() {
         SERVER.addAccount("carol001", "right001");
         channel.login(game);
         Bjkyzh_LoginActivity login = next(Bjkyzh_LoginActivity.class);
@@ -112,5 +112,9 @@ public class AccountLoginTest extends SdkTestBase {
         await("the password to be cleared", () -> text(login, "dia_login_psd_edit").isEmpty());
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
         assertNull(savedAccounts());
+
+        click(login, "rl_close");
+        assertTrue(login.isFinishing());
+        assertTrue(MultiSDK.getInstance().getResults().contains("onLoginFailed dis"));
     }
 }
