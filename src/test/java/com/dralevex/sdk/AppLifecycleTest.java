@@ -117,7 +117,9 @@ public class AppLifecycleTest extends SdkTestBase {
     public void heartbeatPostsItsUidAndSessionWhileRunningThenEnds() throws Exception {
         ServiceFlags.running = true;
         Intent start = new Intent(app, PollingService.class).putExtra("uid", "10001").putExtra("sessionid", "s-27");
-        Robolectric.buildService(PollingService.class, start).create().startCommand(0, 1);
+        PollingService service = Robolectric.buildService(PollingService.class, start).create().startCommand(0, 1).get();
+        // A sticky restart hands the service no intent.
+        service.onStartCommand(null, 0, 2);
         Thread beat = Thread.getAllStackTraces().keySet().stream()
                 .filter(thread -> thread.getClass().getName().endsWith("HeartbeatThread")).findFirst().get();
 

@@ -14,6 +14,8 @@ import java.io.IOException;
 public class PollingService extends Service {
 	private   String uid;
 	private   String sessionId;
+	// The one heartbeat thread of this service; a thread that is no longer it stops.
+	private volatile HeartbeatThread heartbeat;
 
 
 	@Override
@@ -32,16 +34,28 @@ public class PollingService extends Service {
 	public void onDestroy() {
 		super.onDestroy();
 		Log.i("result", "\ufffd\ufffd\u046f\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd");
+		if (heartbeat != null) {
+			heartbeat.interrupt();
+			heartbeat = null;
+		}
 	}
 	@Override
 	public void onStart(Intent intent, int startId) {
 		super.onStart(intent, startId);
 		Log.i("result", "onStart");
+		// A sticky restart after the process was killed brings no intent, and so no uid or session.
+		if (intent == null) {
+			return;
+		}
 		// Both extras are read on every start and may be null if absent.
 		uid = intent.getStringExtra("uid");
 		sessionId = intent.getStringExtra("sessionid");
-		// Each start call launches another heartbeat thread with the latest uid and session.
-		new HeartbeatThread().start();
+		// Each start call replaces the heartbeat thread with one for the latest uid and session.
+		if (heartbeat != null) {
+			heartbeat.interrupt();
+		}
+		heartbeat = new HeartbeatThread();
+		heartbeat.start();
 	}
 
 
@@ -53,7 +67,7 @@ public class PollingService extends Service {
 		public void run() {
 			// The flag is checked only here, so clearing it stops the loop after the current sleep
 			// and one more report.
-			while (ServiceFlags.running) {
+			while (ServiceFlags.running && heartbeat == this) {
 				Log.e("servies", "在线");
 				try {
 					// Sleeps before posting, so the first report comes five minutes (300000 ms)
@@ -61,6 +75,9 @@ public class PollingService extends Service {
 					Thread.sleep(300000L);
 				} catch (Exception e) {
 					e.printStackTrace();
+				}
+				if (heartbeat != this) {
+					break;
 				}
 				try {
 					// A synchronous call on this background thread; a failed request is logged and
@@ -71,7 +88,8 @@ public class PollingService extends Service {
 							.addParams("uid", uid)
 							.addParams("sessionid", sessionId)
 							.build()
-							.execute();
+							.execute()
+							.close();
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
