@@ -38,18 +38,18 @@ final class AccountInitCallback extends StringCallback {
 
     @Override
     public void onResponse(String response, int i) {
-        Map<String, Object> jsonObject = JsonUtil.parseJsonObject(response);
-        String code = (String) jsonObject.get("code");
-        String message = (String) jsonObject.get("message");
-        String data = (String) jsonObject.get("data");
+        Map<String, String> jsonObject = JsonUtil.parseJsonObject(response);
+        String code = jsonObject.get("code");
+        String message = jsonObject.get("message");
+        String data = jsonObject.get("data");
 
         // The database is opened for every reply, even when the code does not lead to a write.
         AccountDBDao dao = new AccountDBDao(context);
         dao.openDataBase();
         if ("1".equals(code)) {
-            Map<String, Object> dataObject = JsonUtil.parseJsonObject(data);
-            String uid = (String) dataObject.get("uid");
-            String username = (String) dataObject.get("username");
+            Map<String, String> dataObject = JsonUtil.parseJsonObject(data);
+            String uid = dataObject.get("uid");
+            String username = dataObject.get("username");
             // This relies on AccountInitRequest.initAccount having set preferences before the
             // request goes out.
             SharedPreferences.Editor editor = AccountInitRequest.preferences.edit();
@@ -59,7 +59,7 @@ final class AccountInitCallback extends StringCallback {
             editor.putString(ApiUrls.USERNAME_KEY, username);
             // The stored account uses the user name and password the caller sent, paired with the
             // server's uid.
-            dao.queryData(uid, new AccountNumber(userName, password, uid));
+            dao.saveData(uid, new AccountNumber(userName, password, uid));
             // The write and commit happen before listener.Success, so the listener can read the
             // saved uid and username.
             editor.commit();

@@ -24,14 +24,14 @@ final class ChangePasswordCallback extends StringCallback{
 
     @Override
     public void onResponse(String response, int i) {
-        Map<String, Object> jsonObject1 = JsonUtil.parseJsonObject(response);
-        String code = (String) jsonObject1.get("code");
+        Map<String, String> jsonObject = JsonUtil.parseJsonObject(response);
+        String code = jsonObject.get("code");
         // Only "0" and "1" are handled; any other code gives the caller no answer.
         if ("0".equals(code)){
-            String message = (String) jsonObject1.get("message");
+            String message = jsonObject.get("message");
             callback.ChangeError(message);
         } else if ("1".equals(code)){
-            String message = (String) jsonObject1.get("message");
+            String message = jsonObject.get("message");
             callback.ChangeSuccess(message);
         }
     }

@@ -7,10 +7,4 @@ import com.google.gson.reflect.TypeToken;
 /**
  * A subclass keeps DataBean as the runtime type token for Gson.
  */
-class DataBeanType extends TypeToken<DataBean> {
-    final MyUserContentResponse owner;
-
-    DataBeanType(MyUserContentResponse owner) {
-        this.owner = owner;
-    }
-}
+class DataBeanType extends TypeToken<DataBean> {}

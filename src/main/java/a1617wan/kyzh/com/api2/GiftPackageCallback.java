@@ -6,7 +6,6 @@ import a1617wan.kyzh.com.util.JsonUtil;
 
 import com.zhy.http.okhttp.callback.StringCallback;
 
-import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Map;
 
@@ -27,14 +26,13 @@ final class GiftPackageCallback extends StringCallback{
 
     @Override
     public void onResponse(String response, int i) {
-        Map<String, Object> jsonObject = JsonUtil.parseJsonObject(response);
-        String code = (String) jsonObject.get("code");
+        Map<String, String> jsonObject = JsonUtil.parseJsonObject(response);
+        String code = jsonObject.get("code");
         // "data" is a JSON array string, parsed into beans by way of GiftPackageListType.
         if ("1".equals(code)){
-            String data = (String) jsonObject.get("data");
-            Type listtype2 = new GiftPackageListType().getType();
-            List<GiftPackageBean> giftPackageBeens = JsonUtil.getListFromJson(data,listtype2);
-            callback.GetGiftSuccess(giftPackageBeens);
+            String data = jsonObject.get("data");
+            List<GiftPackageBean> giftPackages = JsonUtil.getListFromJson(data, new GiftPackageListType().getType());
+            callback.GetGiftSuccess(giftPackages);
         }
     }
 }

@@ -34,10 +34,10 @@ final class GiftPackageCenterCallback extends StringCallback {
      */
     @Override
     public void onResponse(String response, int i) {
-        Map<String,Object> jsonObject = JsonUtil.parseJsonObject(response);
-        String code = (String) jsonObject.get("code");
-        String message = (String) jsonObject.get("message");
-        String cord_no = (String) jsonObject.get("cord_no");
+        Map<String, String> jsonObject = JsonUtil.parseJsonObject(response);
+        String code = jsonObject.get("code");
+        String message = jsonObject.get("message");
+        String cord_no = jsonObject.get("cord_no");
         if ("1".equals(code)) {
             callback.getGetGiftPackageSuccess(cord_no);
         } else {

@@ -37,18 +37,18 @@ final class LoginCallback extends StringCallback{
      */
     @Override
     public void onResponse(String response, int i) {
-        Map<String, Object> jsonObject = JsonUtil.parseJsonObject(response);
-        String code = (String) jsonObject.get("code");
+        Map<String, String> jsonObject = JsonUtil.parseJsonObject(response);
+        String code = jsonObject.get("code");
         if ("0".equals(code)) {
-            String message = (String) jsonObject.get("message");
+            String message = jsonObject.get("message");
             listener.setLoginError(message);
             Bjkyzh_InitSdk.getInstance().getmLoginListener().setLoginError(message);
 
         } else if ("1".equals(code)) {
-            String data = (String) jsonObject.get("data");
-            Map<String, Object> dataObject = JsonUtil.parseJsonObject(data);
-            String sessionid = (String) dataObject.get("sessionid");
-            String uid = (String) dataObject.get("uid");
+            String data = jsonObject.get("data");
+            Map<String, String> dataObject = JsonUtil.parseJsonObject(data);
+            String sessionid = dataObject.get("sessionid");
+            String uid = dataObject.get("uid");
             // This relies on LoginRequest.login having set preferences first; it is assigned there
             // just before the request is sent.
             SharedPreferences.Editor editor = LoginRequest.preferences.edit();

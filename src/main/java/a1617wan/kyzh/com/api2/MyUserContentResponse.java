@@ -36,10 +36,10 @@ final  class MyUserContentResponse extends StringCallback {
         if ("1".equals(code)) {
             String data = map.get("data");
             Log.e("123123", data);
-            DataBean userBean = JsonUtil.getObjFromJson(data,  new DataBeanType(this).getType());
-            Map<String, String> map1 = JsonUtil.parseJsonObject(data);
-            String vip = map1.get("vip");
-            VipBean vipBean = JsonUtil.getObjFromJson(vip,  new VipBeanType(this).getType());
+            DataBean userBean = JsonUtil.getObjFromJson(data,  new DataBeanType().getType());
+            Map<String, String> dataMap = JsonUtil.parseJsonObject(data);
+            String vip = dataMap.get("vip");
+            VipBean vipBean = JsonUtil.getObjFromJson(vip,  new VipBeanType().getType());
             callback.MyUserContentSuccess(userBean,vipBean);
 
         } else {

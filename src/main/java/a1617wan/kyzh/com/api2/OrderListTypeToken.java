@@ -6,10 +6,4 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-class OrderListTypeToken extends TypeToken<List<OrderBean>>{
-    final OrderTrackingResponse owner;
-
-    OrderListTypeToken(OrderTrackingResponse owner) {
-        this.owner = owner;
-    }
-}
+class OrderListTypeToken extends TypeToken<List<OrderBean>>{}

@@ -33,8 +33,8 @@ final  class OrderTrackingResponse extends StringCallback {
         String code = map.get("code");
         if ("1".equals(code)){
                String  order = map.get("order");
-            List<OrderBean> orderBeen = JsonUtil.getListFromJson(order, new OrderListTypeToken(this).getType());
-            callback.OrderTrackingSuccess(orderBeen);
+            List<OrderBean> orders = JsonUtil.getListFromJson(order, new OrderListTypeToken().getType());
+            callback.OrderTrackingSuccess(orders);
         }else if ("0".equals(code)){
             callback.OrderTrackingEmpty("empty");
         }

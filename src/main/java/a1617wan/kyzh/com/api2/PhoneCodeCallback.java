@@ -33,13 +33,13 @@ final class PhoneCodeCallback extends StringCallback{
      */
     @Override
     public void onResponse(String response, int i) {
-        Map<String, Object> jsonObject = JsonUtil.parseJsonObject(response);
-        String code = (String) jsonObject.get("code");
+        Map<String, String> jsonObject = JsonUtil.parseJsonObject(response);
+        String code = jsonObject.get("code");
         if ("0".equals(code) || "2".equals(code) || "3".equals(code)){
-            String success = (String) jsonObject.get("success");
+            String success = jsonObject.get("success");
             callback.getError(success);
         } else if ("1".equals(code)){
-            String success = (String) jsonObject.get("success");
+            String success = jsonObject.get("success");
             callback.getSuccess(success);
         }
     }

@@ -28,15 +28,13 @@ final class SetUserCallback extends StringCallback{
      */
     @Override
     public void onResponse(String response, int i) {
-        Map<String,Object> jsonObject = JsonUtil.parseJsonObject(response);
-        // The cast assumes the parser yields "code" as a String; a numeric value would throw
-        // ClassCastException here.
-        String code = (String) jsonObject.get("code");
+        Map<String, String> jsonObject = JsonUtil.parseJsonObject(response);
+        String code = jsonObject.get("code");
         if ("1".equals(code)) {//成功
-            String message = (String) jsonObject.get("message");
+            String message = jsonObject.get("message");
             callback.setUserSuccess(message);
         } else if ("0".equals(code) || "2".equals(code)) {
-            String message = (String) jsonObject.get("message");
+            String message = jsonObject.get("message");
             callback.setUserError(message);
         }
     }

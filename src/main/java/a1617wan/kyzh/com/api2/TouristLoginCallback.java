@@ -32,15 +32,15 @@ final class TouristLoginCallback extends StringCallback{
      */
     @Override
     public void onResponse(String response, int i) {
-        Map<String, Object> jsonObject = JsonUtil.parseJsonObject(response);
-        String code = (String) jsonObject.get("code");
+        Map<String, String> jsonObject = JsonUtil.parseJsonObject(response);
+        String code = jsonObject.get("code");
         if ("1".equals(code)) {//成功
             // "data" arrives as a JSON string nested inside the outer object, so it is parsed a
             // second time to read the guest credentials.
-            String data = (String) jsonObject.get("data");
-            Map<String,Object> dataObject = JsonUtil.parseJsonObject(data);
-            String user_name = (String) dataObject.get("user_name");
-            String password = (String) dataObject.get("password");
+            String data = jsonObject.get("data");
+            Map<String, String> dataObject = JsonUtil.parseJsonObject(data);
+            String user_name = dataObject.get("user_name");
+            String password = dataObject.get("password");
             callback.LoginSuccess(user_name, password);
         }
     }

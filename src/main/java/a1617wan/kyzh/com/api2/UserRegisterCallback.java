@@ -33,22 +33,22 @@ final class UserRegisterCallback extends StringCallback{
      */
     @Override
     public void onResponse(String response, int i) {
-        Map<String, Object> jsonObject = JsonUtil.parseJsonObject(response);
-        String code = (String) jsonObject.get("code");
+        Map<String, String> jsonObject = JsonUtil.parseJsonObject(response);
+        String code = jsonObject.get("code");
         // Unlike the other callbacks, this compares on code itself, so a reply with no "code"
         // throws NullPointerException.
         if (code.equals("0") || code.equals("2") || code.equals("3") || code.equals("4") || code.equals("5") || code.equals("6")) {
-            String message = (String) jsonObject.get("message");
+            String message = jsonObject.get("message");
             ToastUtil.showShort(activity, message);
         } else if (code.equals("1")) {
-            String message = (String) jsonObject.get("message");
-            String data = (String) jsonObject.get("data");
+            String message = jsonObject.get("message");
+            String data = jsonObject.get("data");
             ToastUtil.showShort(activity, message);
             // The success message is shown before the nested "data" JSON is parsed for the new
             // account's credentials.
-            Map<String,Object> dataObject = JsonUtil.parseJsonObject(data);
-            String user_name = (String) dataObject.get("user_name");
-            String password = (String) dataObject.get("password");
+            Map<String, String> dataObject = JsonUtil.parseJsonObject(data);
+            String user_name = dataObject.get("user_name");
+            String password = dataObject.get("password");
             callback.registerSuccess(user_name, password);
 
         }

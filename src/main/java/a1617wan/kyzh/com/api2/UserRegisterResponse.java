@@ -40,9 +40,9 @@ final  class UserRegisterResponse extends StringCallback {
             String message = map.get("message");
             String data = map.get("data");
             ToastUtil.showShort(activity,message);
-            Map<String, String> map1 = JsonUtil.parseJsonObject(data);
-            String user_name = map1.get("user_name");
-            String password = map1.get("password");
+            Map<String, String> dataMap = JsonUtil.parseJsonObject(data);
+            String user_name = dataMap.get("user_name");
+            String password = dataMap.get("password");
             callback.registerSuccess(user_name,password);
         }else if (code.equals("2")){
             String message = map.get("message");

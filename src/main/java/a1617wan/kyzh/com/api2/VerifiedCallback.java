@@ -27,13 +27,13 @@ final class VerifiedCallback extends StringCallback{
      */
     @Override
     public void onResponse(String response, int i) {
-        Map<String, Object> jsonObject = JsonUtil.parseJsonObject(response);
-        String code = (String) jsonObject.get("code");
+        Map<String, String> jsonObject = JsonUtil.parseJsonObject(response);
+        String code = jsonObject.get("code");
         if ("1".equals(code)) {//成功
-            String message = (String) jsonObject.get("message");
+            String message = jsonObject.get("message");
             callback.VerifiedSuccess(message);
         } else if ("0".equals(code)) {
-            String message = (String) jsonObject.get("message");
+            String message = jsonObject.get("message");
             callback.VeifiedError(message);
         }
     }

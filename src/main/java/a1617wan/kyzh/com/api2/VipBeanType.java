@@ -7,10 +7,4 @@ import com.google.gson.reflect.TypeToken;
 /**
  * A subclass keeps VipBean as the runtime type token for Gson.
  */
-class VipBeanType extends TypeToken<VipBean> {
-    final MyUserContentResponse owner;
-
-    VipBeanType(MyUserContentResponse owner) {
-        this.owner = owner;
-    }
-}
+class VipBeanType extends TypeToken<VipBean> {}
