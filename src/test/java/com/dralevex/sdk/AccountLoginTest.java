@@ -72,8 +72,8 @@ public class AccountLoginTest extends SdkTestBase {
     public void savedAccountsPopupFillsTheFormAndDeletesAnAccount() {
         AccountDBDao dao = new AccountDBDao(app);
         dao.openDataBase();
-        dao.queryData("1", new AccountNumber("alice001", "alicepw1", "1"));
-        dao.queryData("2", new AccountNumber("bob00002", "bobpass2", "2"));
+        dao.saveData("1", new AccountNumber("alice001", "alicepw1", "1"));
+        dao.saveData("2", new AccountNumber("bob00002", "bobpass2", "2"));
         channel.login(game);
         Bjkyzh_LoginActivity login = next(Bjkyzh_LoginActivity.class);
         assertEquals("bob00002", text(login, "dia_login_user_edit"));

@@ -157,7 +157,7 @@ public class GameCallsTest extends SdkTestBase {
     public void loginFailedClearsSavedAccountsAndClosesTheLoginScreen() {
         AccountDBDao dao = new AccountDBDao(app);
         dao.openDataBase();
-        dao.queryData("7", new AccountNumber("saved028", "savedpw8", "7"));
+        dao.saveData("7", new AccountNumber("saved028", "savedpw8", "7"));
         channel.login(game);
         Bjkyzh_LoginActivity login = next(Bjkyzh_LoginActivity.class);
         List<String> told = new ArrayList<String>();

@@ -48,7 +48,6 @@ public class AccountAdapter extends ArrayAdapter<AccountNumber> {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        Activity context = (Activity) getContext();
         AccountNumber accountNumber = accounts.get(position);
         AccountViewHolder mHolder = null;
         if (convertView == null) {
@@ -58,9 +57,9 @@ public class AccountAdapter extends ArrayAdapter<AccountNumber> {
         } else {
             mHolder = (AccountViewHolder) convertView.getTag();
         }
-        TextView user_nameText = mHolder.getNameView();
+        TextView nameText = mHolder.getNameView();
         mHolder.getDeleteButton().setOnClickListener(new DeleteAccountListener(this,position,accountNumber));
-        user_nameText.setText((accountNumber.getUser_name()));
+        nameText.setText(accountNumber.getUser_name());
         return convertView;
     }
 

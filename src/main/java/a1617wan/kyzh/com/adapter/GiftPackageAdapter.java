@@ -34,17 +34,17 @@ public class GiftPackageAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int positon) {
-        return items.get(positon);
+    public Object getItem(int position) {
+        return items.get(position);
     }
 
     @Override
-    public long getItemId(int positon) {
-        return positon;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public View getView(int positon, View view, ViewGroup group) {
+    public View getView(int position, View view, ViewGroup group) {
         ViewHolder holder=null;
         if (view==null) {
             view=LayoutInflater.from(context).inflate(CPResourceUtil.getLayoutId(context,"bjkyzh_act_gitpackage_listview_item"), null);
@@ -59,17 +59,17 @@ public class GiftPackageAdapter extends BaseAdapter {
         }else {
             holder=(ViewHolder) view.getTag();
         }
-        Glide.with(context).load(items.get(positon).getHeader()).into(holder.icon);
-        holder.name.setText(items.get(positon).getGname());
+        Glide.with(context).load(items.get(position).getHeader()).into(holder.icon);
+        holder.name.setText(items.get(position).getGname());
         //礼包内容
-        holder.content.setText(items.get(positon).getContent());
-        holder.time.setText(items.get(positon).getStart_time()+"-"+items.get(positon).getEnd_time());
-        holder.typeText.setText(items.get(positon).getCardname());
-        if (items.get(positon).getStyle().equals("1")) {
+        holder.content.setText(items.get(position).getContent());
+        holder.time.setText(items.get(position).getStart_time()+"-"+items.get(position).getEnd_time());
+        holder.typeText.setText(items.get(position).getCardname());
+        if (items.get(position).getStyle().equals("1")) {
           holder.itemIcon.setImageResource(CPResourceUtil.getDrawableId(context,"bjkyzh_lb_c"));
-        }else if (items.get(positon).getStyle().equals("2")) {
+        }else if (items.get(position).getStyle().equals("2")) {
             holder.itemIcon.setImageResource(CPResourceUtil.getDrawableId(context,"bjkyzh_lb_h"));
-        }else if (items.get(positon).getStyle().equals("3")) {
+        }else if (items.get(position).getStyle().equals("3")) {
             holder.itemIcon.setImageResource(CPResourceUtil.getDrawableId(context,"bjkyzh_lb_g"));
         }
         return view;

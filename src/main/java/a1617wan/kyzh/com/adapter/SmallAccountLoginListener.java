@@ -20,10 +20,10 @@ class SmallAccountLoginListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        String pWd_md5 = UtilBox.md5(adapter.accounts.get(position).getUid() + Bjkyzh_InitSdk.APPID
+        String sign = UtilBox.md5(adapter.accounts.get(position).getUid() + Bjkyzh_InitSdk.APPID
                 + Bjkyzh_InitSdk.LoginKey);
         LoginRequest.login(adapter.activity,
-                adapter.accounts.get(position).getUid(), Bjkyzh_InitSdk.APPID, pWd_md5, new LoginFinishListener(this));
+                adapter.accounts.get(position).getUid(), Bjkyzh_InitSdk.APPID, sign, new LoginFinishListener(this));
 
     }
 }

@@ -7,7 +7,6 @@ import a1617wan.kyzh.com.activites.demo.Bjkyzh_LoginActivity;
 import a1617wan.kyzh.com.activites.demo.Bjkyzh_PhoneRegisterActivity;
 import a1617wan.kyzh.com.activites.demo.Bjkyzh_UserRegisterActivity;
 import a1617wan.kyzh.com.api.ApiUrls;
-import a1617wan.kyzh.com.bean.AccountNumber;
 import a1617wan.kyzh.com.api2.PostRolesRequest;
 import a1617wan.kyzh.com.callback.Bjkyzh_CancelCallBack;
 import a1617wan.kyzh.com.callback.Bjkyzh_LoginfailedCallBack;
@@ -36,8 +35,6 @@ import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.util.Log;
 
-import java.util.List;
-
 /**
  * 提供给外部的初始化类。
  */
@@ -54,7 +51,6 @@ public class Bjkyzh_InitSdk {
     private static Bjkyzh_PostRolesCallBack mPostRolesCallBack;
 
     private static AccountDBDao db;
-    private static List<AccountNumber> list;
 
     public static Bjkyzh_LoginfailedCallBack getMloginFailedCallBack() {
         return mloginFailedCallBack;
@@ -262,7 +258,6 @@ public class Bjkyzh_InitSdk {
         mloginFailedCallBack = loginfailedCallBack;
         db = new AccountDBDao(context);
         db.openDataBase();
-        list = db.queryDataList();
         db.deleteAllData();
         db.closeDataBase();
         Bjkyzh_LoginActivity.finishLogin(context);

@@ -15,7 +15,7 @@ import java.util.List;
 
 public class AccountDBDao {
 
-    private TreeDBOpenHelper mDbOpenHelper;
+    private AccountDBOpenHelper mDbOpenHelper;
     private SQLiteDatabase mDatabase;
     private static final String DB_NAME = "account.db";// 数据库名称.
     private static final int DB_VERSION = 6;// 数据库版本.
@@ -40,7 +40,7 @@ public class AccountDBDao {
      *
      */
     public void openDataBase() {
-        mDbOpenHelper = new TreeDBOpenHelper(mContext, DB_NAME, null, DB_VERSION);//通过这个方法来获取帮助类的对象
+        mDbOpenHelper = new AccountDBOpenHelper(mContext, DB_NAME, null, DB_VERSION);//通过这个方法来获取帮助类的对象
         try {
             mDatabase = mDbOpenHelper.getWritableDatabase();
         } catch (SQLException e) {
@@ -61,36 +61,36 @@ public class AccountDBDao {
     /**
      * 插入数据.
      */
-    public long insertData(AccountNumber treeNode) {
+    public long insertData(AccountNumber account) {
         ContentValues args = new ContentValues();
-        args.put(KEY_USERNAME, treeNode.getUser_name());
-        args.put(KEY_PASSWORD, treeNode.getPassword());
-        args.put(KEY_USER_ID, treeNode.getUid());
+        args.put(KEY_USERNAME, account.getUser_name());
+        args.put(KEY_PASSWORD, account.getPassword());
+        args.put(KEY_USER_ID, account.getUid());
         return mDatabase.insert(TABLE_NAME, null, args);
     }
 
     /**
      * 插入一条数据.
      */
-    public long insertOneData(AccountNumber treeNode) {
+    public long insertOneData(AccountNumber account) {
         ContentValues args = new ContentValues();
-        args.put(KEY_USERNAME, treeNode.getUser_name());
-        args.put(KEY_PASSWORD, treeNode.getPassword());
-        args.put(KEY_USER_ID, treeNode.getUid());
+        args.put(KEY_USERNAME, account.getUser_name());
+        args.put(KEY_PASSWORD, account.getPassword());
+        args.put(KEY_USER_ID, account.getUid());
         Cursor cursor = mDatabase.query(TABLE_NAME,
                 new String[] { KEY_ID, KEY_USER_ID, KEY_USERNAME, KEY_PASSWORD,KEY_USER_ID },
                 null, null, null, null, null);
         if (cursor!=null&&cursor.moveToNext()) {
             cursor.close();
-            Cursor cursor1 = mDatabase.query(TABLE_NAME,
+            Cursor uidCursor = mDatabase.query(TABLE_NAME,
                     new String[] { KEY_ID, KEY_USERNAME, KEY_PASSWORD, KEY_USER_ID },
-                    KEY_USER_ID + " = ?", new String[] { String.valueOf(treeNode.getUid()) }, null,
+                    KEY_USER_ID + " = ?", new String[] { account.getUid() }, null,
                     null, null);
 
-            if (cursor!=null&&cursor1.moveToNext()) {
-                cursor1.close();
+            if (cursor!=null&&uidCursor.moveToNext()) {
+                uidCursor.close();
             } else {
-               cursor1.close();
+               uidCursor.close();
                return mDatabase.insert(TABLE_NAME, null, args);
             }
         } else {
@@ -140,7 +140,7 @@ public class AccountDBDao {
         Cursor cursor = mDatabase.query(TABLE_NAME, new String[] { KEY_ID,
                         KEY_USERNAME, KEY_PASSWORD, KEY_USER_ID }, KEY_ID + "=" + rowId, null,
                 null, null, null);
-        return convertToTree(cursor);
+        return convertToAccounts(cursor);
     }
 
     /**
@@ -151,46 +151,46 @@ public class AccountDBDao {
                 .query(TABLE_NAME,
                         new String[] { KEY_ID, KEY_USERNAME, KEY_PASSWORD, KEY_USER_ID },
                         null, null, null, null, null);
-        return convertToTree(cursor);
+        return convertToAccounts(cursor);
     }
 
-    private List<AccountNumber> convertToTree(Cursor cursor) {
+    private List<AccountNumber> convertToAccounts(Cursor cursor) {
         int rowCount = cursor.getCount();
-        List<AccountNumber> treeNodes = null;
+        List<AccountNumber> accounts = null;
         if (rowCount == 0 || !cursor.moveToFirst()) {
             cursor.close();
             return null;
         } else {
-            treeNodes = new ArrayList<AccountNumber>();
+            accounts = new ArrayList<AccountNumber>();
             for (int i = 0; i < rowCount; i++) {
-                AccountNumber treeNode = new AccountNumber();
-                treeNode.setId(cursor.getInt(0));
-                treeNode.setUser_name(cursor.getString(cursor
+                AccountNumber account = new AccountNumber();
+                account.setId(cursor.getInt(0));
+                account.setUser_name(cursor.getString(cursor
                         .getColumnIndex(KEY_USERNAME)));
-                treeNode.setPassword(cursor.getString(cursor
+                account.setPassword(cursor.getString(cursor
                         .getColumnIndex(KEY_PASSWORD)));
-                treeNode.setUid(cursor.getString(cursor
+                account.setUid(cursor.getString(cursor
                         .getColumnIndex(KEY_USER_ID)));
-                treeNodes.add(treeNode);
+                accounts.add(account);
                 cursor.moveToNext();
             }
         }
         cursor.close();
-        return treeNodes;
+        return accounts;
     }
 
     /**
      * 更新一条数据
      */
-    public long updateData(String uid ,AccountNumber treeNode) {
+    public long updateData(String uid ,AccountNumber account) {
         ContentValues args = new ContentValues();
-        args.put(KEY_USERNAME, treeNode.getUser_name());
-        args.put(KEY_PASSWORD, treeNode.getPassword());
-        args.put(KEY_USER_ID, treeNode.getUid());
+        args.put(KEY_USERNAME, account.getUser_name());
+        args.put(KEY_PASSWORD, account.getPassword());
+        args.put(KEY_USER_ID, account.getUid());
         return mDatabase.update(TABLE_NAME, args, KEY_USER_ID +"= ?",new String[]{uid});
     }
 
-    public void queryData(String uid,AccountNumber args){
+    public void saveData(String uid, AccountNumber account){
         Cursor cursor = null;
         try {
             cursor = mDatabase.query(TABLE_NAME, new String[]{KEY_ID,KEY_USERNAME,KEY_PASSWORD,KEY_USER_ID}, KEY_USER_ID+ " = ? ",
@@ -198,19 +198,19 @@ public class AccountDBDao {
             //cursor.getCount()存在一条数据,调用update方法,
             if(cursor.getCount()>0){
                 ContentValues cv = new ContentValues();
-                cv.put(KEY_USERNAME, args.getUser_name());
-                cv.put(KEY_PASSWORD, args.getPassword());
-                cv.put(KEY_USER_ID, args.getUid());
+                cv.put(KEY_USERNAME, account.getUser_name());
+                cv.put(KEY_PASSWORD, account.getPassword());
+                cv.put(KEY_USER_ID, account.getUid());
                 mDatabase.update(TABLE_NAME, cv,KEY_USER_ID +  "= ?", new String[] {uid});
-                Log.e("数据库更新成功",args.getUid()+" "+args.getUser_name());
+                Log.e("数据库更新成功",account.getUid()+" "+account.getUser_name());
             }else if(cursor.getCount() == 0){
                 //cursor.getCount()没数据,调用insert方法,
                 ContentValues cv = new ContentValues();
-                cv.put(KEY_USERNAME, args.getUser_name());
-                cv.put(KEY_PASSWORD, args.getPassword());
-                cv.put(KEY_USER_ID, args.getUid());
+                cv.put(KEY_USERNAME, account.getUser_name());
+                cv.put(KEY_PASSWORD, account.getPassword());
+                cv.put(KEY_USER_ID, account.getUid());
                 mDatabase.insert(TABLE_NAME, null, cv);
-                Log.e("数据库插入成功",args.getUid()+" "+args.getUser_name());
+                Log.e("数据库插入成功",account.getUid()+" "+account.getUser_name());
             }
         }catch (Exception e){
 
@@ -218,9 +218,9 @@ public class AccountDBDao {
             cursor.close();
         }
     }
-    private static class TreeDBOpenHelper extends SQLiteOpenHelper {
+    private static class AccountDBOpenHelper extends SQLiteOpenHelper {
 
-        public TreeDBOpenHelper(Context context, String name,
+        public AccountDBOpenHelper(Context context, String name,
                                 SQLiteDatabase.CursorFactory factory, int version) {
             super(context, name, factory, version);
         }

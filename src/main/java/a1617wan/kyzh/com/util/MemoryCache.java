@@ -15,7 +15,7 @@ public class MemoryCache {
 
 	private static final int MAX_CACHE_CAPACITY = 30;
 
-	private HashMap<String, SoftReference<Bitmap>> kkhCacheMap = new LinkedHashMap<String, SoftReference<Bitmap>>() {
+	private HashMap<String, SoftReference<Bitmap>> cacheMap = new LinkedHashMap<String, SoftReference<Bitmap>>() {
 		private static final long serialVersionUID = 1L;
 
 		@Override
@@ -29,7 +29,7 @@ public class MemoryCache {
 
 	public void clear() {
 		try {
-			for (Map.Entry<String, SoftReference<Bitmap>> entry : kkhCacheMap.entrySet()) {
+			for (Map.Entry<String, SoftReference<Bitmap>> entry : cacheMap.entrySet()) {
 				SoftReference<Bitmap> sBitmap=entry.getValue();
 				if (sBitmap!=null) {
 					Bitmap bmp=sBitmap.get();
@@ -40,22 +40,22 @@ public class MemoryCache {
 					}
 				}
 			}
-			kkhCacheMap.clear();
+			cacheMap.clear();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 	}
 
 	public Bitmap get(String id) {
-		if (!kkhCacheMap.containsKey(id))
+		if (!cacheMap.containsKey(id))
 			return null;
-		SoftReference<Bitmap> ref = kkhCacheMap.get(id);
+		SoftReference<Bitmap> ref = cacheMap.get(id);
 		// A present key can still yield null after its bitmap was collected.
 		return ref.get();
 	}
 
 	public void put(String id, Bitmap bitmap) {
-		kkhCacheMap.put(id, new SoftReference<Bitmap>(bitmap));
+		cacheMap.put(id, new SoftReference<Bitmap>(bitmap));
 	}
 
 }
