@@ -6,8 +6,8 @@ class BindPhoneBackClickListener implements View.OnClickListener {
 
     final Bjkyzh_BindPhoneActivity activity;
 
-    BindPhoneBackClickListener(Bjkyzh_BindPhoneActivity activity1) {
-        activity = activity1;
+    BindPhoneBackClickListener(Bjkyzh_BindPhoneActivity activity) {
+        this.activity = activity;
     }
 
     @Override

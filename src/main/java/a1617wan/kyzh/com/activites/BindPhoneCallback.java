@@ -29,12 +29,12 @@ class BindPhoneCallback extends StringCallback {
 
   @Override
   public void onResponse(String response, int id) {
-    Map map = JsonUtil.parseJsonObject(response);
-    String code = (String) map.get("code");
+    Map<String, String> map = JsonUtil.parseJsonObject(response);
+    String code = map.get("code");
     // A missing "code" key throws here.
     if (!code.equals("0")) {
       if (code.equals("1")) {
-        String message = (String) map.get("message");
+        String message = map.get("message");
         ToastUtil.showShort(activity.context, message);
         activity.stepOneLayout.setVisibility(View.GONE);
         activity.step1Icon.setImageResource(CPResourceUtil.getDrawableId(activity.context, "bjkyzh_icon_rc_passwd4"));
@@ -48,7 +48,7 @@ class BindPhoneCallback extends StringCallback {
       }
     }
     // Reached only for "0" or "2".
-    String message = (String) map.get("message");
+    String message = map.get("message");
     ToastUtil.showShort(activity.context, message);
   }
 }

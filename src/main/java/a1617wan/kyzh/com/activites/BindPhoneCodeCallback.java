@@ -16,8 +16,8 @@ class BindPhoneCodeCallback extends StringCallback {
 
     final Bjkyzh_BindPhoneActivity activity;
 
-    BindPhoneCodeCallback(Bjkyzh_BindPhoneActivity activity1) {
-        activity = activity1;
+    BindPhoneCodeCallback(Bjkyzh_BindPhoneActivity activity) {
+        this.activity = activity;
     }
 
 
@@ -27,9 +27,9 @@ class BindPhoneCodeCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(String respone, int id) {
+    public void onResponse(String response, int id) {
 
-        Map<String, String> map = JsonUtil.parseJsonObject(respone);
+        Map<String, String> map = JsonUtil.parseJsonObject(response);
         String code = map.get("code");
         // 密码验证正确
         if (code.equals("1")) {

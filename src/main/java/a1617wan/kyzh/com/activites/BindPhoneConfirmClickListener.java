@@ -9,8 +9,8 @@ class BindPhoneConfirmClickListener implements View.OnClickListener {
 
     final Bjkyzh_BindPhoneActivity activity;
 
-    BindPhoneConfirmClickListener(Bjkyzh_BindPhoneActivity activity1) {
-        activity = activity1;
+    BindPhoneConfirmClickListener(Bjkyzh_BindPhoneActivity activity) {
+        this.activity = activity;
     }
 
     @Override

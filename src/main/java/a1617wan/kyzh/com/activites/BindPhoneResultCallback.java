@@ -27,12 +27,12 @@ class BindPhoneResultCallback extends StringCallback {
   }
 
   public void onResponse(String response, int id) {
-    Map map = JsonUtil.parseJsonObject(response);
-    String code = (String) map.get("code");
+    Map<String, String> map = JsonUtil.parseJsonObject(response);
+    String code = map.get("code");
     // "1" moves the screen to step two; "0", "2" and "3" only toast; any other code does nothing.
     if (!"0".equals(code)) {
       if ("1".equals(code)) {
-        String message = (String) map.get("success");
+        String message = map.get("success");
         ToastUtil.showShort(activity.context, message);
         activity.stepOneLayout.setVisibility(View.GONE);
         activity.step1Icon.setImageResource(CPResourceUtil.getDrawableId(activity.context, "bjkyzh_icon_rc_passwd4"));
@@ -47,7 +47,7 @@ class BindPhoneResultCallback extends StringCallback {
       }
     }
     // Reached for "0", "2" or "3", or for a null code, since a null matches none of the strings.
-    String message = (String) map.get("success");
+    String message = map.get("success");
     ToastUtil.showShort(activity.context, message);
   }
 }

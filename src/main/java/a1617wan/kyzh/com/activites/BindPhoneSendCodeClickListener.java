@@ -10,8 +10,8 @@ class BindPhoneSendCodeClickListener implements View.OnClickListener {
 
     final Bjkyzh_BindPhoneActivity activity;
 
-    BindPhoneSendCodeClickListener(Bjkyzh_BindPhoneActivity activity1) {
-        activity = activity1;
+    BindPhoneSendCodeClickListener(Bjkyzh_BindPhoneActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -8,8 +8,8 @@ class BindPhoneStepSwitchClickListener implements View.OnClickListener {
 
     final Bjkyzh_BindPhoneActivity activity;
 
-    BindPhoneStepSwitchClickListener(Bjkyzh_BindPhoneActivity activity1) {
-        activity = activity1;
+    BindPhoneStepSwitchClickListener(Bjkyzh_BindPhoneActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -13,8 +13,8 @@ class BindPhoneSubmitCallback extends StringCallback {
 
     final Bjkyzh_BindPhoneActivity activity;
 
-    BindPhoneSubmitCallback(Bjkyzh_BindPhoneActivity activity1) {
-        activity = activity1;
+    BindPhoneSubmitCallback(Bjkyzh_BindPhoneActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -23,9 +23,9 @@ class BindPhoneSubmitCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(String respone, int id) {
+    public void onResponse(String response, int id) {
 
-        Map<String, String> map = JsonUtil.parseJsonObject(respone);
+        Map<String, String> map = JsonUtil.parseJsonObject(response);
         String code = map.get("code");
         if (code.equals("1")) {
             // 验证码只发到手机上，这里记下发送的手机号；绑定请求带上用户输入的验证码由服务器校验

@@ -10,8 +10,8 @@ class BindPhoneSubmitClickListener implements View.OnClickListener {
 
     final Bjkyzh_BindPhoneActivity activity;
 
-    BindPhoneSubmitClickListener(Bjkyzh_BindPhoneActivity activity1) {
-        activity = activity1;
+    BindPhoneSubmitClickListener(Bjkyzh_BindPhoneActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -24,19 +24,19 @@ public class Bjkyzh_BindPhoneActivity extends Bjkyzh_BaseActivity {
     TextView step1Text;
     ImageView step2Icon;
     TextView step2Text;
-    ImageView iv03;
-    TextView tv03;
+    ImageView step3Icon;
+    TextView step3Text;
     EditText passwordInput;
-    private Button btnNext;
+    private Button nextButton;
     RelativeLayout firstStepLayout;
     EditText phoneInput;
-    private Button rePhoneCode;
+    private Button sendCodeButton;
     EditText codeInput;
     RelativeLayout secondStepLayout;
-    private Button btnSyb;
-    private Button btnWc;
-    private TextView tvLxkf;
-    private Button btnClose;
+    private Button previousStepButton;
+    private Button finishButton;
+    private TextView contactServiceText;
+    private Button closeButton;
     RelativeLayout stepTwoLayout;
     RelativeLayout stepOneLayout;
     Bjkyzh_BindPhoneActivity context;
@@ -84,37 +84,37 @@ public class Bjkyzh_BindPhoneActivity extends Bjkyzh_BaseActivity {
         step1Text=(TextView)findViewById(CPResourceUtil.getId(context,"tv_01"));
         step2Icon=(ImageView)findViewById(CPResourceUtil.getId(context,"iv_02"));
         step2Text=(TextView)findViewById(CPResourceUtil.getId(context,"tv_02"));
-        iv03=(ImageView)findViewById(CPResourceUtil.getId(context,"iv_03"));
-        tv03=(TextView)findViewById(CPResourceUtil.getId(context,"tv_03"));
+        step3Icon=(ImageView)findViewById(CPResourceUtil.getId(context,"iv_03"));
+        step3Text=(TextView)findViewById(CPResourceUtil.getId(context,"tv_03"));
         firstStepLayout= (RelativeLayout) findViewById(CPResourceUtil.getId(context, "rl_password"));
         passwordInput= (EditText) findViewById(CPResourceUtil.getId(context, "password"));
-        btnNext = (Button) findViewById(CPResourceUtil.getId(context, "btn_next"));
+        nextButton = (Button) findViewById(CPResourceUtil.getId(context, "btn_next"));
         secondStepLayout= (RelativeLayout) findViewById(CPResourceUtil.getId(context, "rl_phone"));
         phoneInput= (EditText) findViewById(CPResourceUtil.getId(context, "phoneNumber"));
-        rePhoneCode= (Button) findViewById(CPResourceUtil.getId(context, "re_phone_code"));
+        sendCodeButton= (Button) findViewById(CPResourceUtil.getId(context, "re_phone_code"));
         codeInput= (EditText) findViewById(CPResourceUtil.getId(context, "phone_code"));
-        btnSyb= (Button) findViewById(CPResourceUtil.getId(context, "btn_syb"));
-        btnWc= (Button) findViewById(CPResourceUtil.getId(context, "btn_wc"));
-        tvLxkf= (TextView) findViewById(CPResourceUtil.getId(context, "tv_lxkf"));
+        previousStepButton= (Button) findViewById(CPResourceUtil.getId(context, "btn_syb"));
+        finishButton= (Button) findViewById(CPResourceUtil.getId(context, "btn_wc"));
+        contactServiceText= (TextView) findViewById(CPResourceUtil.getId(context, "tv_lxkf"));
         stepTwoLayout= (RelativeLayout) findViewById(CPResourceUtil.getId(context, "rl_yzcg"));
         stepOneLayout = secondStepLayout;
-        btnClose= (Button) findViewById(CPResourceUtil.getId(context, "btn_close"));
-        rl_title_back = (RelativeLayout) findViewById(CPResourceUtil.getId(context, "rl_title_back"));
-        rl_title_back.setOnClickListener(new BindPhoneBackListener(this));
+        closeButton= (Button) findViewById(CPResourceUtil.getId(context, "btn_close"));
+        titleBackLayout = (RelativeLayout) findViewById(CPResourceUtil.getId(context, "rl_title_back"));
+        titleBackLayout.setOnClickListener(new BindPhoneBackListener(this));
 
         initInputs();
 
         titleBack.setOnClickListener(new BindPhoneCloseListener(this));
         titleText.setText("安全中心");
         countdown = new CodeCountDownTimer(60000L, 1000L);
-        btnNext.setOnClickListener(new BindPhoneConfirmClickListener(this));
-        rePhoneCode.setOnClickListener(new BindPhoneSendCodeClickListener(this));
-        btnSyb.setOnClickListener(new BindPhoneStepSwitchClickListener(this));
-        btnWc.setOnClickListener(new BindPhoneSubmitClickListener(this));
-        btnClose.setOnClickListener(new BindPhoneBackClickListener(this));
+        nextButton.setOnClickListener(new BindPhoneConfirmClickListener(this));
+        sendCodeButton.setOnClickListener(new BindPhoneSendCodeClickListener(this));
+        previousStepButton.setOnClickListener(new BindPhoneStepSwitchClickListener(this));
+        finishButton.setOnClickListener(new BindPhoneSubmitClickListener(this));
+        closeButton.setOnClickListener(new BindPhoneBackClickListener(this));
     }
 
-    private RelativeLayout rl_title_back;//返回键
+    private RelativeLayout titleBackLayout;//返回键
 
 
     final void bindPhone(String sessionId, String phone, String code) {
@@ -156,16 +156,16 @@ public class Bjkyzh_BindPhoneActivity extends Bjkyzh_BaseActivity {
 
         @Override
         public void onFinish() {
-            rePhoneCode.setText("验证码");
-            rePhoneCode.setClickable(true);
-            rePhoneCode.setBackgroundColor(Color.parseColor("#F0F0F0"));
+            sendCodeButton.setText("验证码");
+            sendCodeButton.setClickable(true);
+            sendCodeButton.setBackgroundColor(Color.parseColor("#F0F0F0"));
         }
 
         @Override
         public void onTick(long millisUntilFinished) {
-            rePhoneCode.setBackgroundColor(Color.parseColor("#F0F0F0"));
-            rePhoneCode.setClickable(false);
-            rePhoneCode.setText("(" + millisUntilFinished / 1000L + ")");
+            sendCodeButton.setBackgroundColor(Color.parseColor("#F0F0F0"));
+            sendCodeButton.setClickable(false);
+            sendCodeButton.setText("(" + millisUntilFinished / 1000L + ")");
         }
     }
 }

@@ -48,8 +48,8 @@ public class Bjkyzh_MyUserContentActivity extends Bjkyzh_BaseActivity {
     /**
      * Constant "YES" kept as a static for the listeners and callbacks to compare against.
      */
-    static String yesFlag = "YES";
-    String userName1;
+    static String idCardVerifyFlag = "YES";
+    String uid;
     AlertDialog dialog;
     private RelativeLayout rl_return;
     /**
@@ -88,7 +88,7 @@ public class Bjkyzh_MyUserContentActivity extends Bjkyzh_BaseActivity {
 
         this.changeUserNameIcon.setOnClickListener(new MyUserContentActionClickListener(this));
         this.backIcon.setOnClickListener(new MyUserContentExitListener(this));
-        this.avatarImage.setOnClickListener(new MyUserContentNoOpClickListener(this));
+        this.avatarImage.setOnClickListener(new MyUserContentNoOpListener(this));
         this.setUserLayout.setOnClickListener(new MyUserContentSetNameClickListener(this));
         this.giftLayout.setOnClickListener(new MyUserContentGiftClickListener(this));
 
@@ -96,7 +96,7 @@ public class Bjkyzh_MyUserContentActivity extends Bjkyzh_BaseActivity {
         this.coinLayout.setOnClickListener(new MyUserContentNoOpListener(this));
         this.accountRechargeLayout.setOnClickListener(new ChangePasswordClickListener(this));
 
-        this.accountSafetyLayout.setOnClickListener(new BindPhoneClickListener2(this));
+        this.accountSafetyLayout.setOnClickListener(new AccountSafetyClickListener(this));
         this.realNameLayout.setOnClickListener(new VerifiedClickListener(this));
         this.rechargeRecordLayout.setOnClickListener(new RechargeRecordClickListener(this));
         this.coinRechargeLayout.setOnClickListener(new PtbRechargeClickListener(this));
@@ -119,11 +119,11 @@ public class Bjkyzh_MyUserContentActivity extends Bjkyzh_BaseActivity {
     }
 
     /**
-     * Requests with userName1 and sessionId as they are now, so fields must be set before this is
+     * Requests with uid and sessionId as they are now, so fields must be set before this is
      * called.
      */
     final void loadUserInfo() {
-        MyUserContentRequest.requestMyUserContent(activity, userName1, sessionId, new UserInfoCallback(this));
+        MyUserContentRequest.requestMyUserContent(activity, uid, sessionId, new UserInfoCallback(this));
     }
 
     @Override
@@ -134,7 +134,7 @@ public class Bjkyzh_MyUserContentActivity extends Bjkyzh_BaseActivity {
         // The static prefs reference is set here and reused by onResume.
         sharedPrefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         this.sessionId = sharedPrefs.getString(ApiUrls.SESSION_ID_KEY, "");
-        this.userName1 = sharedPrefs.getString(ApiUrls.UID_KEY, "");
+        this.uid = sharedPrefs.getString(ApiUrls.UID_KEY, "");
         // Together with onResume this loads twice on first launch: onCreate then onResume.
         this.loadUserInfo();
         this.initViews();
@@ -146,7 +146,7 @@ public class Bjkyzh_MyUserContentActivity extends Bjkyzh_BaseActivity {
         // Re-reads the session and uid so changes made on other screens, such as a changed name or
         // a new login, show on return.
         this.sessionId = sharedPrefs.getString(ApiUrls.SESSION_ID_KEY, "");
-        this.userName1 = sharedPrefs.getString(ApiUrls.UID_KEY, "");
+        this.uid = sharedPrefs.getString(ApiUrls.UID_KEY, "");
         this.loadUserInfo();
     }
 

@@ -62,11 +62,11 @@ public class Bjkyzh_SmallAccountNumber extends Bjkyzh_BaseActivity {
             Log.e("用户名", username);
         }
         try {
-            Intent service2 = new Intent(activity.getApplicationContext(), FloatViewService.class);
-            activity.startService(service2);
+            Intent floatService = new Intent(activity.getApplicationContext(), FloatViewService.class);
+            activity.startService(floatService);
             // Binds with the shared connection held by Bjkyzh_InitSdk; onDestroy unbinds that same
             // connection, so the two must stay paired.
-            activity.bindService(service2, Bjkyzh_InitSdk.mServiceConnection, BIND_AUTO_CREATE);
+            activity.bindService(floatService, Bjkyzh_InitSdk.mServiceConnection, BIND_AUTO_CREATE);
         } catch (Exception e) {
             e.printStackTrace();
             // The exception is rethrown after printing, so a failure to start or bind still aborts

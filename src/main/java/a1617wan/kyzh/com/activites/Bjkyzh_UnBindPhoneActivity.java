@@ -23,13 +23,13 @@ public class Bjkyzh_UnBindPhoneActivity extends Bjkyzh_BaseActivity {
      * The name is a self-reference set in onCreate for the listeners and resource lookups.
      */
     Bjkyzh_UnBindPhoneActivity activity;
-    RelativeLayout bindPhoneLayout, passwordLayout, successLayout;
-    EditText passwordInput;
+    RelativeLayout bindPhoneLayout, codeLayout, successLayout;
+    EditText codeInput;
     TextView phoneText, titleText, textView;
-    Button backButton, verifyButton, verifyButton1, closeButton;
+    Button backButton, verifyButton, codeConfirmButton, closeButton;
     ImageView backIcon;
     AlertDialog warningDialog;
-    String phone, sessionId, userName, userId;
+    String phone, sessionId, code, userId;
     private RelativeLayout titleBackLayout;
 
     @Override
@@ -59,14 +59,14 @@ public class Bjkyzh_UnBindPhoneActivity extends Bjkyzh_BaseActivity {
                 "rl_bindPhone"));
         phoneText = (TextView) findViewById(CPResourceUtil.getId(activity,
                 "phone_text"));
-        passwordLayout = (RelativeLayout) findViewById(CPResourceUtil.getId(activity,
+        codeLayout = (RelativeLayout) findViewById(CPResourceUtil.getId(activity,
                 "rl_password"));
-        passwordInput = (EditText) findViewById(CPResourceUtil.getId(activity,
+        codeInput = (EditText) findViewById(CPResourceUtil.getId(activity,
                 "password"));
         backButton = (Button) findViewById(CPResourceUtil.getId(activity, "btn_back"));
         verifyButton = (Button) findViewById(CPResourceUtil.getId(activity,
                 "btn_jcbd"));
-        verifyButton1 = (Button) findViewById(CPResourceUtil.getId(activity,
+        codeConfirmButton = (Button) findViewById(CPResourceUtil.getId(activity,
                 "btn_jcbd1"));
         successLayout = (RelativeLayout) findViewById(CPResourceUtil.getId(activity,
                 "rl_jbcg"));
@@ -83,11 +83,11 @@ public class Bjkyzh_UnBindPhoneActivity extends Bjkyzh_BaseActivity {
         // A null phone shows an empty text.
         phoneText.setText(phone);
         verifyButton.setOnClickListener(new UnBindPhoneQueryListener(this));
-        // The password field blocks spaces and gets the shared text watcher before the user can
+        // The code field blocks spaces and gets the shared text watcher before the user can
         // type.
-        UtilBox.setEditTextInhibitInputSpace(passwordInput);
-        UtilBox.StringWatcher(passwordInput);
-        verifyButton1.setOnClickListener(new UnBindPhoneClickListener(this));
+        UtilBox.setEditTextInhibitInputSpace(codeInput);
+        UtilBox.StringWatcher(codeInput);
+        codeConfirmButton.setOnClickListener(new UnBindPhoneClickListener(this));
         closeButton.setOnClickListener(new BindPhoneClickListener(this));
     }
 

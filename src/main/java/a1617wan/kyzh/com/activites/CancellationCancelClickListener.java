@@ -8,8 +8,8 @@ class CancellationCancelClickListener implements View.OnClickListener {
 
     final Bjkyzh_CancellationActivitty activity;
 
-    CancellationCancelClickListener(Bjkyzh_CancellationActivitty activity1) {
-        activity = activity1;
+    CancellationCancelClickListener(Bjkyzh_CancellationActivitty activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -8,8 +8,8 @@ class CancellationCloseClickListener implements View.OnClickListener {
 
     final Bjkyzh_CancellationActivitty activity;
 
-    CancellationCloseClickListener(Bjkyzh_CancellationActivitty activity1) {
-        activity = activity1;
+    CancellationCloseClickListener(Bjkyzh_CancellationActivitty activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -10,8 +10,8 @@ class CancellationLogoutClickListener implements View.OnClickListener {
 
     final Bjkyzh_CancellationActivitty activity;
 
-    CancellationLogoutClickListener(Bjkyzh_CancellationActivitty activity1) {
-        activity = activity1;
+    CancellationLogoutClickListener(Bjkyzh_CancellationActivitty activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -10,8 +10,8 @@ class ChangePasswordCaptchaHandler extends Handler {
 
     final Bjkyzh_ChangePassWordActivity activity;
 
-    ChangePasswordCaptchaHandler(Bjkyzh_ChangePassWordActivity activity1) {
-        activity = activity1;
+    ChangePasswordCaptchaHandler(Bjkyzh_ChangePassWordActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -24,20 +24,20 @@ class H5PayResultCallback extends StringCallback {
   }
 
   public void onResponse(String response, int id) {
-    Map map = JsonUtil.parseJsonObject(response);
+    Map<String, String> map = JsonUtil.parseJsonObject(response);
     // A missing "code" key throws at equals; a code other than "1", "2" or "3" is ignored
     // silently.
-    String code = (String) map.get("code");
+    String code = map.get("code");
     if (code.equals("1")) {
-      String message = (String) map.get("message");
+      String message = map.get("message");
       // Code "1" means success, "2" means error, and "3" goes to payNoOldId; each one passes the
       // server message.
       Bjkyzh_InitSdk.getInstance().getmPayCallBack().paySuccess(message);
     } else if (code.equals("2")) {
-      String message = (String) map.get("message");
+      String message = map.get("message");
       Bjkyzh_InitSdk.getInstance().getmPayCallBack().payError(message);
     } else if (code.equals("3")) {
-      String message = (String) map.get("message");
+      String message = map.get("message");
       Bjkyzh_InitSdk.getInstance().getmPayCallBack().payNoOldId(message);
     }
   }

@@ -2,6 +2,9 @@ package a1617wan.kyzh.com.activites;
 
 import android.view.View;
 
+/**
+ * Makes a view take clicks that do nothing.
+ */
 class MyUserContentNoOpListener implements View.OnClickListener {
     final Bjkyzh_MyUserContentActivity activity;
 

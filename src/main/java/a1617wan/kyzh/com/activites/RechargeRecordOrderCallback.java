@@ -12,8 +12,8 @@ class RechargeRecordOrderCallback implements Bjkyzh_OrderCallBack {
 
     final RechargeRecordAcitivy activity;
 
-    RechargeRecordOrderCallback(RechargeRecordAcitivy activity1) {
-        activity = activity1;
+    RechargeRecordOrderCallback(RechargeRecordAcitivy activity) {
+        this.activity = activity;
     }
 
     @Override

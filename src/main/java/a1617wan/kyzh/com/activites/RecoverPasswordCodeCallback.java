@@ -13,8 +13,8 @@ class RecoverPasswordCodeCallback extends StringCallback {
 
     final Bjkyzh_Recover_PasswordActivity activity;
 
-    RecoverPasswordCodeCallback(Bjkyzh_Recover_PasswordActivity activity1) {
-        activity = activity1;
+    RecoverPasswordCodeCallback(Bjkyzh_Recover_PasswordActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -23,8 +23,8 @@ class RecoverPasswordCodeCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(String respone, int id) {
-        Map<String, String> map = JsonUtil.parseJsonObject(respone);
+    public void onResponse(String response, int id) {
+        Map<String, String> map = JsonUtil.parseJsonObject(response);
         String code = map.get("code");
         if ("1".equals(code)) {
             activity.verifyCode = map.get("message");

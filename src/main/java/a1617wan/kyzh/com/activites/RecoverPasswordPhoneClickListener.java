@@ -10,8 +10,8 @@ class RecoverPasswordPhoneClickListener implements View.OnClickListener {
 
     final Bjkyzh_Recover_PasswordActivity activity;
 
-    RecoverPasswordPhoneClickListener(Bjkyzh_Recover_PasswordActivity activity1) {
-        activity = activity1;
+    RecoverPasswordPhoneClickListener(Bjkyzh_Recover_PasswordActivity activity) {
+        this.activity = activity;
     }
 
     @Override

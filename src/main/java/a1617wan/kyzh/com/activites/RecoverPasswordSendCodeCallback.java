@@ -13,8 +13,8 @@ class RecoverPasswordSendCodeCallback extends StringCallback {
 
     final Bjkyzh_Recover_PasswordActivity activity;
 
-    RecoverPasswordSendCodeCallback(Bjkyzh_Recover_PasswordActivity activity1) {
-        activity = activity1;
+    RecoverPasswordSendCodeCallback(Bjkyzh_Recover_PasswordActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -23,9 +23,9 @@ class RecoverPasswordSendCodeCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(String respone, int id) {
+    public void onResponse(String response, int id) {
 
-        Map<String, String> map = JsonUtil.parseJsonObject(respone);
+        Map<String, String> map = JsonUtil.parseJsonObject(response);
         String code = map.get("code");
         if ("0".equals(code)) {
             String message = map.get("success");

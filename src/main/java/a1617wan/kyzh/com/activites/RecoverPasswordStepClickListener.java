@@ -10,8 +10,8 @@ class RecoverPasswordStepClickListener implements View.OnClickListener {
 
     final Bjkyzh_Recover_PasswordActivity activity;
 
-    RecoverPasswordStepClickListener(Bjkyzh_Recover_PasswordActivity activity1) {
-        activity = activity1;
+    RecoverPasswordStepClickListener(Bjkyzh_Recover_PasswordActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -6,8 +6,8 @@ class SetUserNameBackClickListener implements View.OnClickListener {
 
     final Bjkyzh_SetTheUserNameActivity activity;
 
-    SetUserNameBackClickListener(Bjkyzh_SetTheUserNameActivity activity1) {
-        activity = activity1;
+    SetUserNameBackClickListener(Bjkyzh_SetTheUserNameActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -6,8 +6,8 @@ class SetUserNameCloseClickListener implements View.OnClickListener {
 
     final Bjkyzh_SetTheUserNameActivity activity;
 
-    SetUserNameCloseClickListener(Bjkyzh_SetTheUserNameActivity activity1) {
-        activity = activity1;
+    SetUserNameCloseClickListener(Bjkyzh_SetTheUserNameActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -11,8 +11,8 @@ class SetUserNameSubmitClickListener implements View.OnClickListener {
 
     final Bjkyzh_SetTheUserNameActivity activity;
 
-    SetUserNameSubmitClickListener(Bjkyzh_SetTheUserNameActivity activity1) {
-        activity = activity1;
+    SetUserNameSubmitClickListener(Bjkyzh_SetTheUserNameActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -39,7 +39,7 @@ class SmallAccountListCallback extends StringCallback {
                     break;
                 // Code "1" means the "list" field holds a JSON array of XHInfo entries.
                 case "1":
-                    Type type = new XHInfoListTypeToken(this).getType();
+                    Type type = new XHInfoListTypeToken().getType();
                     String list = maps.get("list");
                     List<XHInfo> infos = JsonUtil.getListFromJson(list, type);
                     // A new adapter replaces the old one instead of updating it, so the view shows

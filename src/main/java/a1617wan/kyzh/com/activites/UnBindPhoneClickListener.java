@@ -15,14 +15,14 @@ class UnBindPhoneClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.userName = activity.passwordInput.getText().toString().trim();
-        if (TextUtils.isEmpty(activity.userName)) {
+        activity.code = activity.codeInput.getText().toString().trim();
+        if (TextUtils.isEmpty(activity.code)) {
             ToastUtil.showShort(activity.activity, "请填写验证码！");
         } else {
             // The server checks this code when the phone is changed.
             Intent intent = new Intent(activity.activity, Bjkyzh_BindPhoneActivity.class);
             intent.putExtra("phone", activity.phone);
-            intent.putExtra("code", activity.userName);
+            intent.putExtra("code", activity.code);
             intent.putExtra("sessionid", activity.sessionId);
             intent.putExtra("type", "1");
             activity.startActivity(intent);

@@ -13,7 +13,7 @@ class UnBindPhoneQueryListener implements View.OnClickListener {
     }
 
     /**
-     * Sends the verification for the phone number held by the activity. The password step appears
+     * Sends the verification for the phone number held by the activity. The code step appears
      * only if the callback reports success.
      */
     @Override
@@ -22,7 +22,7 @@ class UnBindPhoneQueryListener implements View.OnClickListener {
         RecoverPasswordRequest.sendRecoverPassword(
                 activity.activity,
                 activity.phone,
-                new RecoverPasswordCodeCallback2(this)
+                new UnBindPhoneCodeCallback(this)
         );
     }
 }

@@ -35,9 +35,9 @@ class UserInfoCallback implements Bjkyzh_MyUserContentCallback {
             activity.coinRechargeLayout.setVisibility(View.VISIBLE);
             // Any value other than "0" or "1" leaves the shared static flag as it was.
             if (dataBean.getIdcard_verify().equals("0")) {
-                Bjkyzh_MyUserContentActivity.yesFlag = "NO";
+                Bjkyzh_MyUserContentActivity.idCardVerifyFlag = "NO";
             } else if (dataBean.getIdcard_verify().equals("1")) {
-                Bjkyzh_MyUserContentActivity.yesFlag = "YES";
+                Bjkyzh_MyUserContentActivity.idCardVerifyFlag = "YES";
             }
         } else if(!dataBean.getEmail_verify().equals("1") && !dataBean.getMobile_verify().equals("1")){
             activity.rechargeRecordLayout.setVisibility(View.VISIBLE);
@@ -48,9 +48,9 @@ class UserInfoCallback implements Bjkyzh_MyUserContentCallback {
             activity.coinRechargeLayout.setVisibility(View.VISIBLE);
             activity.isChecked = false;
             if (dataBean.getIdcard_verify().equals("0")) {
-                Bjkyzh_MyUserContentActivity.yesFlag = "NO";
+                Bjkyzh_MyUserContentActivity.idCardVerifyFlag = "NO";
             } else if (dataBean.getIdcard_verify().equals("1")) {
-                Bjkyzh_MyUserContentActivity.yesFlag = "YES";
+                Bjkyzh_MyUserContentActivity.idCardVerifyFlag = "YES";
             }
         }else {
             activity.rechargeRecordLayout.setVisibility(View.VISIBLE);
@@ -61,9 +61,9 @@ class UserInfoCallback implements Bjkyzh_MyUserContentCallback {
             activity.setUserLayout.setVisibility(View.GONE);
             activity.isChecked = true;
             if (dataBean.getIdcard_verify().equals("0")) {
-                Bjkyzh_MyUserContentActivity.yesFlag = "NO";
+                Bjkyzh_MyUserContentActivity.idCardVerifyFlag = "NO";
             } else if (dataBean.getIdcard_verify().equals("1")) {
-                Bjkyzh_MyUserContentActivity.yesFlag = "YES";
+                Bjkyzh_MyUserContentActivity.idCardVerifyFlag = "YES";
             }
         }
 

@@ -18,7 +18,7 @@ class VerifiedClickListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.intent = new Intent(activity.activity, Bjkyzh_VerifiedActivity.class);
         activity.intent.putExtra("sessionid", activity.sessionId);
-        activity.intent.putExtra("idCard", Bjkyzh_MyUserContentActivity.yesFlag);
+        activity.intent.putExtra("idCard", Bjkyzh_MyUserContentActivity.idCardVerifyFlag);
         activity.intent.putExtra("name", Bjkyzh_MyUserContentActivity.cachedSessionId);
         activity.intent.putExtra("idcard", Bjkyzh_MyUserContentActivity.cachedNickName);
         activity.startActivity(activity.intent);

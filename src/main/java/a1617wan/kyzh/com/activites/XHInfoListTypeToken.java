@@ -10,10 +10,4 @@ import java.util.List;
  * Subclassing TypeToken keeps the generic List<XHInfo> type at runtime, so the JSON array can be
  * parsed into XHInfo items.
  */
-class XHInfoListTypeToken extends TypeToken<List<XHInfo>> {
-        final SmallAccountListCallback listCallback;
-
-        XHInfoListTypeToken(SmallAccountListCallback listCallback) {
-            this.listCallback = listCallback;
-        }
-    }
+class XHInfoListTypeToken extends TypeToken<List<XHInfo>> {}

@@ -7,10 +7,10 @@ import android.view.View;
  * Account safety: an account with a bound phone opens the unbind / change screen, one without
  * opens the bind screen.
  */
-class BindPhoneClickListener2 implements View.OnClickListener {
+class AccountSafetyClickListener implements View.OnClickListener {
     final Bjkyzh_MyUserContentActivity activity;
 
-    BindPhoneClickListener2(Bjkyzh_MyUserContentActivity activity) {
+    AccountSafetyClickListener(Bjkyzh_MyUserContentActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import a1617wan.kyzh.com.util.ToastUtil;
 
 import android.view.View;
 
-class RecoverPasswordCodeCallback2 implements Bjkyzh_RecoverPasswordCallBack {
+class UnBindPhoneCodeCallback implements Bjkyzh_RecoverPasswordCallBack {
         final UnBindPhoneQueryListener owner;
 
-        RecoverPasswordCodeCallback2(UnBindPhoneQueryListener owner) {
+        UnBindPhoneCodeCallback(UnBindPhoneQueryListener owner) {
             this.owner = owner;
         }
 
@@ -19,13 +19,13 @@ class RecoverPasswordCodeCallback2 implements Bjkyzh_RecoverPasswordCallBack {
 
         /**
          * On success the server's answer is stored and the screen moves to its next step. The first
-         * verify button is hidden, and the second one and the password section are shown.
+         * verify button is hidden, and the second one and the code section are shown.
          */
         @Override
         public void RecoverPasswordCodeSuccess(String uid) {
             owner.activity.userId = uid;
             owner.activity.verifyButton.setVisibility(View.GONE);
-            owner.activity.verifyButton1.setVisibility(View.VISIBLE);
-            owner.activity.passwordLayout.setVisibility(View.VISIBLE);
+            owner.activity.codeConfirmButton.setVisibility(View.VISIBLE);
+            owner.activity.codeLayout.setVisibility(View.VISIBLE);
         }
     }
