@@ -85,8 +85,8 @@ public class Bjkyzh_SmallAccountNumber extends Bjkyzh_BaseActivity {
         accountListView = (ListView) findViewById(CPResourceUtil.getId(activity, "bjkyzh_myList"));
         // A null username is shown as the text "null,".
         phoneNumText.setText(username + ",");
-        addIcon.setOnClickListener(new SmallAccountFirstClickListener(this));
-        qaIcon.setOnClickListener(new SmallAccountSecondClickListener(this));
+        addIcon.setOnClickListener(new SmallAccountAddClickListener(this));
+        qaIcon.setOnClickListener(new SmallAccountAboutClickListener(this));
         cancellationText.setOnClickListener(new SmallAccountToCancellationClickListener(this));
     }
 

@@ -24,7 +24,7 @@ public class Bjkyzh_VerifiedActivity extends Bjkyzh_BaseActivity {
     private String verifyStatus;
     private ImageView backIcon;
     private TextView titleText, nameText, idCardText;
-    EditText phoneNumberInput, phoneCodeInput;
+    EditText nameInput, idCardInput;
     private Button startButton;
     private TextView closeButton;
     private LinearLayout unverifiedLayout;
@@ -58,9 +58,9 @@ public class Bjkyzh_VerifiedActivity extends Bjkyzh_BaseActivity {
                 "title_text"));
         unverifiedLayout = (LinearLayout) findViewById(CPResourceUtil.getId(activity,
                 "ly_wrz"));
-        phoneNumberInput = (EditText) findViewById(CPResourceUtil.getId(activity,
+        nameInput = (EditText) findViewById(CPResourceUtil.getId(activity,
                 "phoneNumber"));
-        phoneCodeInput = (EditText) findViewById(CPResourceUtil.getId(activity,
+        idCardInput = (EditText) findViewById(CPResourceUtil.getId(activity,
                 "phone_code"));
         startButton = (Button) findViewById(CPResourceUtil.getId(activity,
                 "btn_start"));

@@ -7,8 +7,8 @@ class SetUserCallbackAdapter implements Bjkyzh_SetUserCallBack {
 
     final SetUserNameSubmitClickListener listener;
 
-    SetUserCallbackAdapter(SetUserNameSubmitClickListener listener1) {
-        listener = listener1;
+    SetUserCallbackAdapter(SetUserNameSubmitClickListener listener) {
+        this.listener = listener;
     }
 
     @Override

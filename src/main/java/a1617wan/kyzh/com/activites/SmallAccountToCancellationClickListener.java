@@ -5,16 +5,16 @@ import android.view.View;
 
 class SmallAccountToCancellationClickListener implements View.OnClickListener {
 
-    final Bjkyzh_SmallAccountNumber number;
+    final Bjkyzh_SmallAccountNumber activity;
 
-    SmallAccountToCancellationClickListener(Bjkyzh_SmallAccountNumber number1) {
-        number = number1;
+    SmallAccountToCancellationClickListener(Bjkyzh_SmallAccountNumber activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
         //跳转界面 打开注销界面
-        Intent entent = new Intent(Bjkyzh_SmallAccountNumber.activity, Bjkyzh_CancellationActivitty.class);
-        number.startActivity(entent);
+        Intent intent = new Intent(Bjkyzh_SmallAccountNumber.activity, Bjkyzh_CancellationActivitty.class);
+        activity.startActivity(intent);
     }
 }

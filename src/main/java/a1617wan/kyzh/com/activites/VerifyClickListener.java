@@ -21,8 +21,8 @@ class VerifyClickListener implements View.OnClickListener, Bjkyzh_VerifiedCallBa
 
     @Override
     public void onClick(View v) {
-        activity.name = activity.phoneNumberInput.getText().toString().trim();
-        activity.idCard = activity.phoneCodeInput.getText().toString().trim();
+        activity.name = activity.nameInput.getText().toString().trim();
+        activity.idCard = activity.idCardInput.getText().toString().trim();
         if (TextUtils.isEmpty(activity.name)) {
             ToastUtil.showShort(activity.activity, "请输入真实姓名！");
         } else if (TextUtils.isEmpty(activity.idCard)) {
