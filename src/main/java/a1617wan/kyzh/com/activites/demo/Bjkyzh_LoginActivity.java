@@ -36,7 +36,7 @@ public class Bjkyzh_LoginActivity extends Bjkyzh_BaseActivity {
     ImageView popWindowImage, closeImage;
     Button loginButton;
     RelativeLayout wxLoginLayout, qqLoginLayout, touristLoginLayout, closeLayout;
-    String loginType = "1", channel;
+    String deviceId = "1", channel;
 
     static PopupWindow popupWindow;
     static List<AccountNumber> accountList;
@@ -63,7 +63,7 @@ public class Bjkyzh_LoginActivity extends Bjkyzh_BaseActivity {
 
         SoftHideKeyBoardUtil.assistActivity(this);
 
-        loginType = Imei.getImei(loginInstance);
+        deviceId = Imei.getImei(loginInstance);
         initViews();
     }
 
@@ -95,12 +95,12 @@ public class Bjkyzh_LoginActivity extends Bjkyzh_BaseActivity {
         }
         userEdit.setOnClickListener(new DismissPopupClickListener(this));
         popWindowImage.setOnClickListener(new ShowPopupClickListener(this));
-        passwordToggle.setOnCheckedChangeListener(new PasswordVisibilityListener2(this));
+        passwordToggle.setOnCheckedChangeListener(new LoginPasswordVisibilityListener(this));
         loginButton.setOnClickListener(new LoginClickListener(this));
         registerText.setOnClickListener(new RegisterNavListener(this));
         backText.setOnClickListener(new RecoverPasswordListener(this));
         wxLoginLayout.setOnClickListener(new ComingSoonClickListener(this));
-        qqLoginLayout.setOnClickListener(new ComingSoonOtherClickListener(this));
+        qqLoginLayout.setOnClickListener(new ComingSoonClickListener(this));
         touristLoginLayout.setOnClickListener(new TouristLoginClickListener(this));
     }
 
@@ -113,7 +113,7 @@ public class Bjkyzh_LoginActivity extends Bjkyzh_BaseActivity {
     final void login(String userName, String userPass) {
         Long time = new Date().getTime();
         String sign = UtilBox.md5(userName + userPass + Bjkyzh_InitSdk.APPID + time + Bjkyzh_InitSdk.LoginKey);
-        AccountInitRequest.initAccount(loginInstance, Bjkyzh_InitSdk.APPID, userName, userPass, time, sign, loginType, new LoginResultListener(this));
+        AccountInitRequest.initAccount(loginInstance, Bjkyzh_InitSdk.APPID, userName, userPass, time, sign, deviceId, new LoginResultListener(this));
 
     }
 

@@ -29,7 +29,7 @@ public class Bjkyzh_PhoneRegisterActivity extends Bjkyzh_BaseActivity {
     TextView changeToUserText, agreementText;
     String phone;
     String code;
-    String password, rePassword;
+    String smsSessionId, channel;
     CheckBox agreementCheck;
     CheckBox passwordToggle;
     SmsCountDownTimer countDownTimer;
@@ -71,7 +71,7 @@ public class Bjkyzh_PhoneRegisterActivity extends Bjkyzh_BaseActivity {
         changeToUserText = (TextView) findViewById(CPResourceUtil.getId(activity,"bjkyzh_act_phone_register_change_userRegister"));
         countDownTimer = new SmsCountDownTimer(60 * 1000, 1000);
         backImage.setOnClickListener(new FinishClickListener(this));
-        agreementCheck.setOnCheckedChangeListener(new AgreementCheckListener2(this));
+        agreementCheck.setOnCheckedChangeListener(new PhoneRegisterAgreementListener(this));
         codeButton.setOnClickListener(new RegisterSendCodeClickListener(this));
         passwordToggle.setOnCheckedChangeListener(new RegisterPasswordVisibilityListener(this));
 
@@ -82,7 +82,7 @@ public class Bjkyzh_PhoneRegisterActivity extends Bjkyzh_BaseActivity {
         UtilBox.setEditTextInhibitInputSpace(passwordEdit);
         UtilBox.StringWatcher(passwordEdit);
 
-        registerButton.setOnClickListener(new RegisterClickListener2(this));
+        registerButton.setOnClickListener(new PhoneRegisterClickListener(this));
         changeToUserText.setOnClickListener(new GoToUserRegisterListener(this));
         agreementText.setOnClickListener(new OpenAgreementListener(this));
     }

@@ -1,5 +1,6 @@
 package a1617wan.kyzh.com.activites.demo;
 
+import android.text.InputType;
 import android.widget.CompoundButton;
 
 class PasswordVisibilityListener implements CompoundButton.OnCheckedChangeListener {
@@ -12,9 +13,9 @@ class PasswordVisibilityListener implements CompoundButton.OnCheckedChangeListen
 
     public void onCheckedChanged(CompoundButton button, boolean isChecked) {
         if (isChecked) {
-            this.activity.passwordEdit.setInputType(128);
+            this.activity.passwordEdit.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
         } else {
-            this.activity.passwordEdit.setInputType(129);
+            this.activity.passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         }
 
     }

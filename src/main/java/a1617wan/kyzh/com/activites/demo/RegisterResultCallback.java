@@ -5,6 +5,7 @@ import a1617wan.kyzh.com.callback.Bjkyzh_UserRegisterCallBack;
 import a1617wan.kyzh.com.core.Bjkyzh_InitSdk;
 import a1617wan.kyzh.com.util.UtilBox;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.Date;
@@ -23,7 +24,7 @@ class RegisterResultCallback implements Bjkyzh_UserRegisterCallBack {
     public void registerSuccess(String userName, String userPass) {
         Long time = (new Date()).getTime();
         UtilBox.md5(userName + userPass + Bjkyzh_InitSdk.APPID + time + Bjkyzh_InitSdk.LoginKey);
-        SharedPreferences prefs = this.clickListener.activity.getSharedPreferences(ApiUrls.PLATFORM_NAME, 0);
+        SharedPreferences prefs = this.clickListener.activity.getSharedPreferences(ApiUrls.PLATFORM_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("userName", userName);
         editor.putString("userPass", userPass);

@@ -17,7 +17,7 @@ class SendEmailCodeCallBack implements Bjkyzh_GetPhoneCodeCallBack {
 
     @Override
     public void getSuccess(String str) {
-        registerSendCode.activity.password = (str);
+        registerSendCode.activity.smsSessionId = str;
         registerSendCode.activity.countDownTimer.start();
     }
 }

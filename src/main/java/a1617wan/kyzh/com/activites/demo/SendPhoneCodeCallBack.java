@@ -20,7 +20,7 @@ class SendPhoneCodeCallBack implements Bjkyzh_GetPhoneCodeCallBack {
 
     @Override
     public void getSuccess(String str) {
-        registerSendCode.activity.password = (str);
+        registerSendCode.activity.smsSessionId = str;
         registerSendCode.activity.countDownTimer.start();
     }
 }

@@ -23,6 +23,6 @@ class TouristLoginCallback implements Bjkyzh_TouristLoginCallBack {
     public void LoginSuccess(String userName, String userPass) {
         Long time = (new Date()).getTime();
         String sign = UtilBox.md5(userName + userPass + Bjkyzh_InitSdk.APPID + time + Bjkyzh_InitSdk.LoginKey);
-        AccountInitRequest.initAccount(Bjkyzh_LoginActivity.loginInstance, Bjkyzh_InitSdk.APPID, userName, userPass, time, sign, this.clickListener.activity.loginType, new SmallAccountListener(this));
+        AccountInitRequest.initAccount(Bjkyzh_LoginActivity.loginInstance, Bjkyzh_InitSdk.APPID, userName, userPass, time, sign, this.clickListener.activity.deviceId, new SmallAccountListener(this));
     }
 }

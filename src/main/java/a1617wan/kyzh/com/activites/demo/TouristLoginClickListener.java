@@ -20,6 +20,6 @@ class TouristLoginClickListener implements View.OnClickListener {
             this.activity.channel = "-1";
         }
 
-        TouristLoginRequest.touristLogin(Bjkyzh_LoginActivity.loginInstance, this.activity.channel, Bjkyzh_InitSdk.APPID, this.activity.loginType, new TouristLoginCallback(this));
+        TouristLoginRequest.touristLogin(Bjkyzh_LoginActivity.loginInstance, this.activity.channel, Bjkyzh_InitSdk.APPID, this.activity.deviceId, new TouristLoginCallback(this));
     }
 }

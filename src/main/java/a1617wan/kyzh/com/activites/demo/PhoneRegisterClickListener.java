@@ -9,10 +9,10 @@ import a1617wan.kyzh.com.util.UtilBox;
 import android.text.TextUtils;
 import android.view.View;
 
-class RegisterClickListener2 implements View.OnClickListener {
+class PhoneRegisterClickListener implements View.OnClickListener {
     final Bjkyzh_PhoneRegisterActivity activity;
 
-    RegisterClickListener2(Bjkyzh_PhoneRegisterActivity activity) {
+    PhoneRegisterClickListener(Bjkyzh_PhoneRegisterActivity activity) {
         this.activity = activity;
     }
 
@@ -21,9 +21,9 @@ class RegisterClickListener2 implements View.OnClickListener {
         activity.phone = activity.userEdit.getText().toString().trim();
         String code = activity.codeEdit.getText().toString().trim();
         String password = activity.passwordEdit.getText().toString().trim();
-        activity.rePassword = ManifestUtil.getChannel(activity.activity);
-        if (activity.rePassword.isEmpty()) {
-            activity.rePassword = "-1";
+        activity.channel = ManifestUtil.getChannel(activity.activity);
+        if (activity.channel.isEmpty()) {
+            activity.channel = "-1";
         }
         if (TextUtils.isEmpty(activity.phone)) {
             ToastUtil.showShort(activity.activity, "账号不能为空！");
@@ -33,10 +33,10 @@ class RegisterClickListener2 implements View.OnClickListener {
             ToastUtil.showShort(activity.activity, "密码不能为空！");
         } else if (TextUtils.isEmpty(code)) {
             ToastUtil.showShort(activity.activity, "验证码不能为空！");
-        } else if (TextUtils.isEmpty(activity.password)) {
+        } else if (TextUtils.isEmpty(activity.smsSessionId)) {
             ToastUtil.showShort(activity.activity, "请获取手机验证码！");
         } else if (UtilBox.isPassword(activity.activity, password)) {
-            UserRegisterRequest2.requestUserRegister(activity.activity, activity.phone, password, activity.rePassword, Bjkyzh_InitSdk.APPID, activity.password, code, activity.deviceImei, new RegisterResultCallBack(this, password));
+            UserRegisterRequest2.requestUserRegister(activity.activity, activity.phone, password, activity.channel, Bjkyzh_InitSdk.APPID, activity.smsSessionId, code, activity.deviceImei, new PhoneRegisterResultCallback(this, password));
         }
     }
 }

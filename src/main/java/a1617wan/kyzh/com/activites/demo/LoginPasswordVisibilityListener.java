@@ -3,10 +3,10 @@ package a1617wan.kyzh.com.activites.demo;
 import android.text.InputType;
 import android.widget.CompoundButton;
 
-class PasswordVisibilityListener2 implements CompoundButton.OnCheckedChangeListener {
+class LoginPasswordVisibilityListener implements CompoundButton.OnCheckedChangeListener {
     final Bjkyzh_LoginActivity activity;
 
-    PasswordVisibilityListener2(Bjkyzh_LoginActivity activity) {
+    LoginPasswordVisibilityListener(Bjkyzh_LoginActivity activity) {
         this.activity = activity;
     }
 

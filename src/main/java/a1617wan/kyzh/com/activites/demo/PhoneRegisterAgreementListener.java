@@ -4,10 +4,10 @@ import a1617wan.kyzh.com.util.ToastUtil;
 
 import android.widget.CompoundButton;
 
-class AgreementCheckListener2 implements CompoundButton.OnCheckedChangeListener {
+class PhoneRegisterAgreementListener implements CompoundButton.OnCheckedChangeListener {
     final Bjkyzh_PhoneRegisterActivity activity;
 
-    AgreementCheckListener2(Bjkyzh_PhoneRegisterActivity activity) {
+    PhoneRegisterAgreementListener(Bjkyzh_PhoneRegisterActivity activity) {
         this.activity = activity;
     }
 
