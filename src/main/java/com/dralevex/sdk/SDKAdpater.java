@@ -33,7 +33,7 @@ public class SDKAdpater {
     /**
      * Lazy singleton with no locking; it assumes it is first reached from a single thread.
      */
-    private static SDKAdpater adpater;
+    private static SDKAdpater adapter;
     Activity mContext;
     public String tag = "MultiSDK";//日志输入Tag
 
@@ -46,14 +46,14 @@ public class SDKAdpater {
     public String uid,sessionid;
 
     public static SDKAdpater getInstance() {
-        if (adpater == null) {
-            adpater = new SDKAdpater();
+        if (adapter == null) {
+            adapter = new SDKAdpater();
         }
-        return adpater;
+        return adapter;
     }
 
     public void init(Activity activity) {
-        Log.i("MultiSDK", "外部调用初始化====");
+        Log.i(tag, "外部调用初始化====");
         mContext=activity;
         // The game is told this channel shows no exit dialog of its own; exit goes through
         // setLogOut instead.
@@ -70,7 +70,7 @@ public class SDKAdpater {
 
 
     public void login(final Activity activity) {
-        Log.i("MultiSDK", "外部调用登录====");
+        Log.i(tag, "外部调用登录====");
 
         //启动第三方登陆
         Bjkyzh_InitSdk.getInstance().initSDk(activity, configInfo.getString("appid"), configInfo.getString("login_key"), new SetLoginListener() {
@@ -198,7 +198,7 @@ public class SDKAdpater {
     }
 
     public void logout(Activity activity) {
-        Log.i("MultiSDK", "外部调用登出====");
+        Log.i(tag, "外部调用登出====");
         Bjkyzh_InitSdk.getInstance().StartCancellationActivit(activity, new Bjkyzh_CancellationCallBack() {
 
             @Override
@@ -227,7 +227,7 @@ public class SDKAdpater {
     }
 
     public void exit(Activity activity) {
-        Log.i("MultiSDK", "调用退出接口====");
+        Log.i(tag, "调用退出接口====");
         Bjkyzh_InitSdk.getInstance().setLogOut(activity, new Bjkyzh_CancelCallBack() {
 
             @Override
@@ -275,7 +275,7 @@ public class SDKAdpater {
     }
 
     protected void extendFunction(Activity activity, int functionCode, Object data, Object callback) {
-        // Every function code gives the same unsupported toast; 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(activity, "不支持该功能", 0).show();
+        // Every function code gives the same unsupported toast.
+        Toast.makeText(activity, "不支持该功能", Toast.LENGTH_SHORT).show();
     }
 }

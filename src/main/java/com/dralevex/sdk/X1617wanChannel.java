@@ -70,9 +70,7 @@ public class X1617wanChannel implements IChannel {
 
 	@Override
 	public void extendFunction(Activity activity, int functionCode, Object data, Object callback) {
-		// The activity is passed as the callback argument; the adapter ignores that argument
-		// anyway.
-		SDKAdpater.getInstance().extendFunction(activity,functionCode,data,activity);
+		SDKAdpater.getInstance().extendFunction(activity,functionCode,data,callback);
 	}
 
 	/**
