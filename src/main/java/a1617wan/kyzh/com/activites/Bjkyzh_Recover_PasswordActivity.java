@@ -35,7 +35,7 @@ public class Bjkyzh_Recover_PasswordActivity extends Bjkyzh_BaseActivity {
     EditText userNameInput, phoneInput, codeInput, newPasswordInput, reNewPasswordInput;
     Button resendCodeButton, nextButton;
     RelativeLayout userNameLayout, phoneLayout, passwordLayout;
-    String userName, verifyCode, phone, password, confirmPassword, smsCode;
+    String userName, verifyCode, code, password, newPassword, rePassword;
     TextView titleText;
     RelativeLayout titleBackLayout;
     ResendCodeTimer resendTimer;

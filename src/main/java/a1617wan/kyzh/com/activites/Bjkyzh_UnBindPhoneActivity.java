@@ -29,7 +29,7 @@ public class Bjkyzh_UnBindPhoneActivity extends Bjkyzh_BaseActivity {
     Button backButton, verifyButton, codeConfirmButton, closeButton;
     ImageView backIcon;
     AlertDialog warningDialog;
-    String phone, sessionId, code, userId;
+    String phone, sessionId, code;
     private RelativeLayout titleBackLayout;
 
     @Override

@@ -37,12 +37,12 @@ class RecoverPasswordStepClickListener implements View.OnClickListener {
         else if (activity.step == 2) {
             // 获取手机号和验证码字符串
             activity.userName = activity.phoneInput.getText().toString().trim();
-            activity.phone = activity.codeInput.getText().toString().trim();
+            activity.code = activity.codeInput.getText().toString().trim();
             // 当手机号码不为空时 进行下一步操作
             if (TextUtils.isEmpty(activity.userName)) {
                 ToastUtil.showShort(Bjkyzh_Recover_PasswordActivity.context, "手机号不能为空");
                 // 当验证码不为空时 进行下一步操作
-            } else if (TextUtils.isEmpty(activity.phone)) {
+            } else if (TextUtils.isEmpty(activity.code)) {
                 ToastUtil.showShort(Bjkyzh_Recover_PasswordActivity.context, "验证码不能为空！");
                 // 验证码由服务器在重置密码时校验
             } else {
@@ -57,11 +57,11 @@ class RecoverPasswordStepClickListener implements View.OnClickListener {
             Message message = new Message();
             message.what = 3;
             activity.handler.handleMessage(message);
-            if (!activity.confirmPassword.equals(activity.smsCode)) {
+            if (!activity.newPassword.equals(activity.rePassword)) {
                 ToastUtil.showShort(Bjkyzh_Recover_PasswordActivity.context, "两次密码不一致！");
             } else {
                 // 重置密码，带上验证码
-                activity.resetPassword(activity.userName, activity.phone, activity.confirmPassword);
+                activity.resetPassword(activity.userName, activity.code, activity.newPassword);
             }
         }
     }

@@ -41,11 +41,9 @@ class RecoverPasswordStepHandler extends Handler {
                 activity.step = 3;
                 return;
             case 3:
-                // The field names do not match their inputs; phone gets the code box, and smsCode
-                // gets the re-entered password.
-                activity.phone = activity.codeInput.getText().toString().trim();
-                activity.confirmPassword = activity.newPasswordInput.getText().toString().trim();
-                activity.smsCode = activity.reNewPasswordInput.getText().toString().trim();
+                activity.code = activity.codeInput.getText().toString().trim();
+                activity.newPassword = activity.newPasswordInput.getText().toString().trim();
+                activity.rePassword = activity.reNewPasswordInput.getText().toString().trim();
                 // Reads the activity's static context instead of the instance field.
                 activity.step3Icon.setImageResource(CPResourceUtil.getDrawableId(Bjkyzh_Recover_PasswordActivity.context, "bjkyzh_icon_rc_passwd6"));
                 activity.step3Text.setTextColor(activity.getResources().getColor(CPResourceUtil.getColorId(Bjkyzh_Recover_PasswordActivity.context, "bjkyzh_font_help")));

@@ -18,12 +18,11 @@ class UnBindPhoneCodeCallback implements Bjkyzh_RecoverPasswordCallBack {
         }
 
         /**
-         * On success the server's answer is stored and the screen moves to its next step. The first
+         * On success the screen moves to its next step. The first
          * verify button is hidden, and the second one and the code section are shown.
          */
         @Override
-        public void RecoverPasswordCodeSuccess(String uid) {
-            owner.activity.userId = uid;
+        public void RecoverPasswordCodeSuccess(String message) {
             owner.activity.verifyButton.setVisibility(View.GONE);
             owner.activity.codeConfirmButton.setVisibility(View.VISIBLE);
             owner.activity.codeLayout.setVisibility(View.VISIBLE);
